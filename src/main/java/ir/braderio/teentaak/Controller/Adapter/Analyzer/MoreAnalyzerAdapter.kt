@@ -1,0 +1,36 @@
+package ir.braderio.teentaak.Controller.Adapter.Analyzer
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Extention.loadImageWhithPlaceHolder
+import ir.braderio.teentaak.Model.Analyzer
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerFragment
+import ir.norsabex.lib.View.MTextView
+import ir.norsabex.lib.View.MTextViewBold
+import ir.norsabex.lib.View.MoreView.MoreViewHolder
+import ir.norsabex.lib.View.ProgressView
+
+/**
+ * Binds one analyzer entry showing its icon, title, category and rate; a tap opens that analyzer.
+ */
+class MoreAnalyzerAdapter(containerView: View) : MoreViewHolder<Analyzer>(containerView) {
+    override fun bindData(data: Analyzer, payloads: List<Any>) {
+        // Icon and logs are force-unwrapped, so either being null throws during binding.
+        containerView.findViewById<AppCompatImageView>(R.id.imv_analysis).loadImageWhithPlaceHolder(
+            containerView.context, data.icon!!,
+            containerView.findViewById<ProgressView>(R.id.pv_loading_pic_analysis)
+        )
+        containerView.findViewById<MTextViewBold>(R.id.tv_analysis_title).text = data.title
+        containerView.findViewById<MTextView>(R.id.tv_analysis_category).text = data.category
+        containerView.findViewById<MTextView>(R.id.tv_analysis_point).text = data.logs!!.rate
+        // The context must implement FragmentNavigation for the push to work. A null id throws
+        // only when tapped.
+        containerView.findViewById<LinearLayout>(R.id.ll_analysis).setOnClickListener {
+            (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
+                AnalyzerFragment.newInstance(data.id!!).setToolbarData(data.title))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ir.braderio.teentaak.Controller.Adapter.ServiceMarket
+
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Extention.loadImage
+import ir.braderio.teentaak.Model.ServiceMarket
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.ServiceMarketFragment
+import ir.braderio.teentaak.base.TempViews
+import ir.norsabex.lib.View.MTextView
+import ir.norsabex.lib.View.MTextViewBold
+import ir.norsabex.lib.View.MoreView.MoreViewHolder
+import ir.norsabex.lib.View.ProgressView
+
+/**
+ * Binds a ServiceMarket item into a product card with the same views and tap target as the
+ * vertical card.
+ */
+class MoreServiceProductAdapter(containerView: View) : MoreViewHolder<ServiceMarket>(containerView) {
+    override fun bindData(data: ServiceMarket, payloads: List<Any>) {
+        // A null icon throws before the texts are filled in. The ProgressView is handed to the
+        // loader with the image.
+        containerView.findViewById<AppCompatImageView>(R.id.imv_product).loadImage(containerView.context,data.icon!!,containerView.findViewById<ProgressView>(R.id.pv_loading_pic_product))
+        containerView.findViewById<MTextViewBold>(R.id.tv_product_title).text=data.title
+        containerView.findViewById<MTextView>(R.id.tv_product_category).text=data.category_name
+        // The rate comes from operations_count, so a null operations_count fails the bind.
+        containerView.findViewById<MTextView>(R.id.tv_product_point).text= data.operations_count!!.rate
+
+        // The context must implement FragmentNavigation. The pushed page gets bookmark, share and
+        // setting toolbar icons from TempViews, and each must be set by the time of the tap.
+        containerView.findViewById<LinearLayout>(R.id.ll_service_product).setOnClickListener {
+            (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
+                ServiceMarketFragment.newInstance(data.title!!,data.id!!).setToolbarData(
+                    data.title,
+                    arrayOf(
+                        TempViews.imv_main_bookmark!!,
+                        TempViews.imv_main_share!!,
+                        TempViews.imv_main_setting!!
+                    )
+                )
+            )
+        }
+
+    }
+}

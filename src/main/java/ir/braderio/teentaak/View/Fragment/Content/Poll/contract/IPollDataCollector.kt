@@ -1,0 +1,10 @@
+package ir.braderio.teentaak.View.Fragment.Content.Poll.contract
+
+import ir.braderio.teentaak.Model.PollAnswerResultModel
+
+/**
+ * Exposes the answer collected for the current question; null when none has been given.
+ */
+interface IPollDataCollector {
+    val answer: PollAnswerResultModel?
+}

@@ -1,0 +1,6 @@
+package ir.braderio.teentaak.data.remote
+
+/**
+ * Declares no endpoints, so a Retrofit proxy of it has nothing to call.
+ */
+interface HealthApi
