@@ -28,4 +28,7 @@ class CategoryNews :Serializable {
     @SerializedName("isSelected")
     @Expose
     var isSelected: Boolean? = false
+
+    /** Java-style setter used by NewsCategoryFragment. */
+    fun setSelected(selected: Boolean) { isSelected = selected }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * instead of null. An explicit JSON null still yields null, which is why every field stays
  * nullable.
  */
-class ServiceMarket : Serializable {
+open class ServiceMarket : Serializable {
     @SerializedName("id")
     @Expose
     var id: String? = ""

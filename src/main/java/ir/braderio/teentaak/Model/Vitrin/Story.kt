@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Adds media metadata to Product; all of these fields are plain strings, so no format is enforced
  * here.
  */
-class Story : Product() {
+open class Story : Product() {
     @Expose
     @SerializedName("director")
     var director: String? = ""

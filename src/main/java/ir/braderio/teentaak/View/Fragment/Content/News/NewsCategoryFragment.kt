@@ -304,8 +304,8 @@ class NewsCategoryFragment : BaseFragment(), Callback<JsonObject> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
-        val message = event.getMessage()
-        val news = event.getNews()
+        val message = event.message
+        val news = event.news
 
         // Only news_detail events open a screen, and such an event is expected to carry a News
         // object, as the !! below requires.

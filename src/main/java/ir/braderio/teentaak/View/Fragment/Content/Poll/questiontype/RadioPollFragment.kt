@@ -92,9 +92,9 @@ class RadioPollFragment : BaseFragment(), IPollDataCollector {
     override fun getAnswer(): PollAnswerResultModel {
         // The same result object is refilled and returned on every call, so earlier callers see
         // these new values.
-        mPollAnswerResultModel.setQuestionId(mIPollDataProvider.getQuestion().question_id.toString())
+        mPollAnswerResultModel.questionId = mIPollDataProvider.getQuestion().question_id.toString()
 
-        mPollAnswerResultModel.setAnswerId(mAdapter.getItemSelected())
+        mPollAnswerResultModel.answerId = mAdapter.getItemSelected()
 
         return mPollAnswerResultModel
     }

@@ -77,9 +77,9 @@ class SpinnerPollFragment : BaseFragment(), IPollDataCollector {
 
 
     override fun getAnswer(): PollAnswerResultModel {
-        mPollAnswerResultModel.setQuestionId(mIPollDataProvider.getQuestion().question_id.toString())
+        mPollAnswerResultModel.questionId = mIPollDataProvider.getQuestion().question_id.toString()
         // Stays empty if the listener never fired, so an untouched spinner yields no answer id.
-        mPollAnswerResultModel.setAnswerId(selectedOption)
+        mPollAnswerResultModel.answerId = selectedOption
 
         return mPollAnswerResultModel
     }

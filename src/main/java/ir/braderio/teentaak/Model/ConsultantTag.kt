@@ -1,0 +1,4 @@
+package ir.braderio.teentaak.Model
+
+/** Consultant tags share the service tag shape. */
+typealias ConsultantTag = ServiceTag

@@ -1,0 +1,14 @@
+package ir.braderio.teentaak.Model
+
+import java.io.Serializable
+
+/** A poll with its settings and questions (or question groups). */
+class Poll : Serializable {
+    var id: String? = ""
+    var title: String? = ""
+    var description: String? = ""
+    var pic: String? = ""
+    var expire: Boolean = false
+    var questions: ArrayList<PollQuestions> = ArrayList()
+    var setting: SettingQuestion = SettingQuestion()
+}
