@@ -1,0 +1,40 @@
+// Stand-in for DBFlow (not served here): a compiled SQLite statement with null-aware binders.
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteStatement;
+
+/** Binds values into a statement and runs it. */
+public class DatabaseStatement {
+    private final SQLiteStatement statement;
+
+    DatabaseStatement(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public void bindLong(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    public void bindStringOrNull(int index, String value) {
+        if (value == null) statement.bindNull(index);
+        else statement.bindString(index, value);
+    }
+
+    public void bindNumberOrNull(int index, Number value) {
+        if (value == null) statement.bindNull(index);
+        else if (value instanceof Float || value instanceof Double) statement.bindDouble(index, value.doubleValue());
+        else statement.bindLong(index, value.longValue());
+    }
+
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    public long executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    public void close() {
+        statement.close();
+    }
+}
