@@ -1,0 +1,19 @@
+// Stand-in for PRDownloader (not served here): url, folder and file name of a download.
+package com.downloader;
+
+/** Builds a DownloadRequest. */
+public class DownloadRequestBuilder {
+    private final String url;
+    private final String dirPath;
+    private final String fileName;
+
+    DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    public DownloadRequest build() {
+        return new DownloadRequest(url, dirPath, fileName);
+    }
+}
