@@ -1,0 +1,48 @@
+// Stand-in for ExoPlayer 2.8/2.9 API (player = renderer; plain stand-in over android.media.MediaPlayer): a single media file.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+/** A progressive file read through a DataSource factory. */
+public class ExtractorMediaSource implements MediaSource {
+    /** Load error callbacks. */
+    public interface EventListener {
+        void onLoadError(java.io.IOException error);
+    }
+
+    private final Uri uri;
+    private final DataSource.Factory factory;
+
+    public ExtractorMediaSource(Uri uri, DataSource.Factory factory, ExtractorsFactory extractorsFactory,
+                                Handler eventHandler, EventListener eventListener) {
+        this.uri = uri;
+        this.factory = factory;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
+    @Override
+    public DataSource.Factory getDataSourceFactory() {
+        return factory;
+    }
+
+    /** Makes ExtractorMediaSources. */
+    public static final class Factory {
+        private final DataSource.Factory factory;
+
+        public Factory(DataSource.Factory factory) {
+            this.factory = factory;
+        }
+
+        public ExtractorMediaSource createMediaSource(Uri uri) {
+            return new ExtractorMediaSource(uri, factory, null, null, null);
+        }
+    }
+}
