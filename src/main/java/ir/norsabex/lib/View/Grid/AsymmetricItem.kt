@@ -1,0 +1,7 @@
+package ir.norsabex.lib.View.Grid
+
+/** Grid cell size in columns and rows (values below 1 count as 1). */
+interface AsymmetricItem {
+    val columnspan: Int
+    val rowspan: Int
+}
