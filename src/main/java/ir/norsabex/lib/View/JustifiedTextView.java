@@ -95,7 +95,7 @@ public class JustifiedTextView extends View {
     }
 
     private float lineHeight() {
-        return paint.getFontSpacing() + lineSpacing;
+        return Math.max(paint.getFontSpacing(), paint.getTextSize()) + lineSpacing;
     }
 
     @Override
