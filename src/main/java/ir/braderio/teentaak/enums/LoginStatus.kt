@@ -1,0 +1,6 @@
+package ir.braderio.teentaak.enums
+
+/** Sign-in progress markers. */
+enum class LoginStatus {
+    loginCompeleted
+}

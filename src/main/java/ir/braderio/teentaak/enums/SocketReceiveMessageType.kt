@@ -1,0 +1,6 @@
+package ir.braderio.teentaak.enums
+
+/** Message types the online match socket receives. */
+enum class SocketReceiveMessageType {
+    CONNECT, QUESTION, ANSWER, REJECT, RESTART, WINNER, END, EXIT
+}

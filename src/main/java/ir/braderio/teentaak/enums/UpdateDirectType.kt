@@ -1,0 +1,6 @@
+package ir.braderio.teentaak.enums
+
+/** How an update is fetched. */
+enum class UpdateDirectType {
+    browse
+}
