@@ -7,28 +7,30 @@ import ir.norsabex.lib.Utils
  * Mutable app-wide settings; every value here is a default that other code may overwrite at
  * runtime.
  */
-class AppConfig {
+open class AppConfig {
 
     var MIN_AMOUNT_IN_CHARGE_WALLET = 1000
 
-    var isService = false
+    var service = false
+    var CHAT_DEBUG = false
+    var isDebug = false
     var SMS_SENDING_CENTER_1 = "200002020"
     var SMS_SENDING_CENTER_2 = "3000846101"
 
     var index_setting: Int = 0
-    var Dynamic_Home: Int = 0
+    var dynamic_Home: Int = 0
     var applicationName = "RabinooApp"
     var appFolder = "/Charsoogh"
-    var App = "175"
-    var App_Update = "175"
+    var app = "175"
+    var app_Update = "175"
     var API_VERSION = "5"
     var appGrade = 1
     var index_media = 1
     var index_province = 4
     var index_home = 2
     var index_tools = 3
-    var Dynamic_Vitrin = 12
-    var Dynamic_Province = 53
+    var dynamic_Vitrin = 12
+    var dynamic_Province = 53
     var UPDATE_FROM_APP_STORES = false
     var isActionView = false
     var SCHEMA = "jet"
@@ -51,7 +53,15 @@ class AppConfig {
     var online_match_timer =  20
 
     var serviceId = 0
-    var DynamicPageId = 0
+    var dynamicPageId = 0
+
+    @JvmName("serviceIdOf")
+    fun getServiceId() = serviceId
+
+    @JvmName("setServiceOf")
+    fun setService(value: Boolean) {
+        service = value
+    }
 
     /**
      * Each directory path is rebuilt on every read, so a later change to appFolder shows up at
@@ -82,21 +92,24 @@ class AppConfig {
         headers["User-Token"] = Utils.encrypt(key)
         headers["Device-Id"] = Utils.getDeviceID()
         headers["Mobile"] = Utils.encryptMobile(key, mobile)
-        headers["App"] = App
+        headers["App"] = app
         return headers
     }
 
-    // header map holding only the app id; renamed on the JVM to avoid clashing with getApp()
-    val app: Map<String, String>
-        @JvmName("getApp_2")
+    // header map holding only the app id
+    val appHeader: Map<String, String>
         @Throws(Exception::class)
         get() {
             val headers = HashMap<String, String>()
-            headers["App"] = App
+            headers["App"] = app
             return headers
         }
     var matchOfflineCountQuestion=5
     var matchOfflineCountDay=30
+    @get:JvmName("matchOfflineCountQuestionOf")
+    val MatchOfflineCountQuestion get() = matchOfflineCountQuestion
+    @get:JvmName("matchOfflineCountDayOf")
+    val MatchOfflineCountDay get() = matchOfflineCountDay
 
     var deepLinkStatus: String? = ""
     var serviceMarketId: String? = ""

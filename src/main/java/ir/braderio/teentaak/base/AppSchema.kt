@@ -151,6 +151,10 @@ class AppSchema {
             return INSTANCE!!
         }
 
+        @get:JvmName("instanceOf")
+        val instance: AppSchema
+            get() = getInstance()
+
         fun clear() {
             INSTANCE = null
         }

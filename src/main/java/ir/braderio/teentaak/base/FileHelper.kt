@@ -16,6 +16,9 @@ fun getDownloadAppFolderPath(name: String): File =
 fun getVitrinAppFolderPath(name: String): File =
     File(AppConfigConst.DIRECTORY_VITRIN_APPS + name + ".apk")
 
+@JvmName("getVitrinMusicFolderPathOf")
+fun String.getVitrinMusicFolderPath(extension: String): File = getVitrinMusicFolderPath(this, extension)
+
 fun getVitrinMusicFolderPath(name: String, extension: String): File =
     File(AppConfigConst.DIRECTORY_VITRIN_MUSIC + name + extension)
 

@@ -30,4 +30,12 @@ object TempViews {
     var imv_main_help: ImageView? = null
     var imv_main_setting: ImageView? = null
     var et_active_code: EditText? = null
+
+    @JvmName("frmMainContainerOf")
+    fun getFrm_main_container() = frm_main_container
+
+    @JvmName("setEpubFileOf")
+    fun setEpubFile(file: File?) {
+        epubFile = file
+    }
 }

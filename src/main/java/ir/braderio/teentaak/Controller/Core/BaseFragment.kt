@@ -21,6 +21,9 @@ import ir.braderio.teentaak.base.TempViews
 abstract class BaseFragment : Fragment() , IBackHandlerFragment{
     lateinit var mFragmentNavigation: FragmentNavigation
 
+    @JvmName("mFragmentNavigationOf")
+    fun getMFragmentNavigation(): FragmentNavigation = mFragmentNavigation
+
     //----------------------
     //toolbar of page
     private var mTitlePage: String? = null

@@ -124,6 +124,8 @@ fun checkTci(context: Context) {
         }
 }
 
+fun Int.getTimeString(): String = getTimeString(toLong())
+
 @Keep
 fun getTimeString(millis: Long): String {
     val buf = StringBuffer()
@@ -233,6 +235,9 @@ fun isProfileComplete() : Boolean {
         list[0].name!!.length != 0
     else false
 }
+
+@JvmName("getHumanReadableSizeOf")
+fun Context.getHumanReadableSize(apkSize: Long): String = getHumanReadableSize(this, apkSize)
 
 @Keep
 fun getHumanReadableSize(context: Context, apkSize: Long): String {
@@ -561,6 +566,10 @@ fun walletDialog(context: Context, eventData: EventHandler) {
 
 }
 
+@JvmName("connectToBankOf")
+fun Context.connectToBank(amount: String, product: String, product_type: String) =
+    connectToBank(this, amount, product, product_type)
+
 @Keep
 fun connectToBank(
     context: Context,
@@ -756,6 +765,9 @@ fun vectorToBitmap(context: Context, drawableId: Int, color: Int): BitmapDescrip
     return BitmapDescriptorFactory.fromBitmap(bitmap)
 }
 
+@JvmName("isPictureOf")
+fun String.isPicture(): Boolean = isPicture(this)
+
 @Keep
 fun isPicture(type: String): Boolean {
     // Both bare extensions and MIME types are accepted, compared exactly and case-sensitively.
@@ -763,6 +775,9 @@ fun isPicture(type: String): Boolean {
     return type == "png" || type == "jpg" || type == "jpeg"
             || type == "image/jpeg" || type == "image/png" || type == "image/webp"
 }
+
+@JvmName("isVideoOf")
+fun String.isVideo(): Boolean = isVideo(this)
 
 @Keep
 fun isVideo(type: String): Boolean {
@@ -776,6 +791,9 @@ fun isOnline(): Boolean {
     val netInfo = cm!!.activeNetworkInfo
     return netInfo != null && netInfo.isConnected
 }
+
+@JvmName("getExtOf")
+fun File.getExt(): String = getExt(this)
 
 @Keep
 fun getExt(file: File): String {
@@ -795,6 +813,9 @@ fun getExtFromLink(name: String): String {
         "" // empty extension
     } else name.substring(lastIndexOf)
 }
+
+@JvmName("applyReagentOf")
+fun Context.applyReagent() = applyReagent(this)
 
 @Keep
 fun applyReagent(context: Context) {
@@ -894,6 +915,10 @@ fun openStore() {
     }
 
 }
+
+@JvmName("shareDeepLinkOf")
+fun Context.shareDeepLink(itemId: Int, serviceId: String, product: String, vitrin: String, courseId: String) =
+    shareDeepLink(this, itemId, serviceId, product, vitrin, courseId)
 
 @Keep
 fun shareDeepLink(context: Context, itemId: Int, serviceId: String, product: String, vitrin: String, courseId: String) {
@@ -1051,6 +1076,9 @@ fun deleteLogFile(context: Context) {
     }
 }
 
+@JvmName("ageRangeOf")
+fun Context.ageRange(type: String): String = ageRange(this, type)
+
 @Keep
 fun ageRange(context: Context, type: String): String {
     // Unknown codes fall back to the adult label, the same label as "4".
@@ -1084,6 +1112,9 @@ fun clearUserDataAndLogout() {
     restartSplash(MApp.applicationContext())
 }
 
+@JvmName("generateReagentOf")
+fun Context.generateReagent() = generateReagent(this)
+
 @Keep
 fun generateReagent(context: Context) {
 
@@ -1112,6 +1143,9 @@ fun generateReagent(context: Context) {
 
         })
 }
+
+@JvmName("isTabletOf")
+fun isTablet(context: Context): Boolean = context.isTablet()
 
 @Keep
 fun Context.isTablet(): Boolean {
@@ -1156,6 +1190,9 @@ fun restartSplash(app: Application) {
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     app.startActivity(intent)
 }
+
+@JvmName("startMainActivityOf")
+fun Application.startMainActivity(bundle: Bundle?) = startMainActivity(this, bundle)
 
 fun startMainActivity(app: Application, bundle: Bundle?) {
     val intent = Intent()
@@ -1239,6 +1276,9 @@ fun getRemoteMethod(context: Context, methodName: String): Method? {
     }
     return null
 }
+
+@JvmName("clearAppCacheOf")
+fun Context.clearAppCache() = clearAppCache(this)
 
 fun clearAppCache(context: Context) {
     try {

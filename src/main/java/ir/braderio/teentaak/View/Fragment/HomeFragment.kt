@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment() {
     private var helpString = ""
     private val mGeneralRepo: GeneralRepo by inject()
     private val mUserRepo: UserRepo by inject()
-    override val layoutId = R.layout.frg_home
+    override fun getLayoutId() = R.layout.frg_home
 
     override fun initializer(savedInstanceState: Bundle?) {
         logE("start -> initializer")

@@ -44,8 +44,8 @@ class ConsultCallFragment : BaseFragment() {
     var counselor: Counselor = Counselor()
     var timeList: List<ReserveTime> = ArrayList()
     var timeAdapter: MoreAdapter = MoreAdapter()
-    override val layoutId: Int
-        get() = R.layout.frg_consult_call
+    override fun getLayoutId(): Int
+        = R.layout.frg_consult_call
 
     override fun initializer(savedInstanceState: Bundle?) {
         initBundle()

@@ -58,8 +58,8 @@ class ConsultTagFragment : BaseFragment() {
     private lateinit var mEndless: EndlessRecyclerViewScrollListener
     private var tags: ArrayList<Int> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.frg_category_consultants
+    override fun getLayoutId(): Int
+        = R.layout.frg_category_consultants
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

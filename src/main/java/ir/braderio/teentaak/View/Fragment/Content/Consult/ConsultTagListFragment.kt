@@ -21,8 +21,8 @@ class ConsultTagListFragment : BaseFragment() {
     lateinit var tags: List<ConsultantTag>
     private var adapter: MoreAdapter = MoreAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.frg_tag_list_consult
+    override fun getLayoutId(): Int
+        = R.layout.frg_tag_list_consult
 
     companion object {
         fun newInstance(tagList: List<ConsultantTag>): ConsultTagListFragment {

@@ -3,9 +3,9 @@ package ir.braderio.teentaak.View.Fragment.Content.Education
 import ir.braderio.teentaak.Model.EducationCourse
 
 /**
- * Gives access to one EducationCourse through courseData.
+ * Gives access to one EducationCourse through getCourseData().
  */
 interface IDataCourseProvider {
-    val courseData: EducationCourse
+    fun getCourseData(): EducationCourse
 
 }

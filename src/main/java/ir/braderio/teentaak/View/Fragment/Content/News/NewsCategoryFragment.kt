@@ -48,8 +48,8 @@ import retrofit2.Response
 
 class NewsCategoryFragment : BaseFragment(), Callback<JsonObject> {
 
-    override val layoutId: Int
-        get() = R.layout.frg_category_news
+    override fun getLayoutId(): Int
+        = R.layout.frg_category_news
 
     private lateinit var eventData: EventHandler
 

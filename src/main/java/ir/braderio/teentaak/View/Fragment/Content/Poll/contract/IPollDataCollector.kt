@@ -6,5 +6,5 @@ import ir.braderio.teentaak.Model.PollAnswerResultModel
  * Exposes the answer collected for the current question; null when none has been given.
  */
 interface IPollDataCollector {
-    val answer: PollAnswerResultModel?
+    fun getAnswer(): PollAnswerResultModel?
 }
