@@ -12,7 +12,9 @@ import ir.braderio.teentaak.data.remote.MokebApi
 import ir.braderio.teentaak.data.remote.NewsApi
 import ir.braderio.teentaak.data.remote.PlayerChartApi
 import ir.braderio.teentaak.data.remote.PollApi
+import ir.braderio.teentaak.data.remote.RahpoApi
 import ir.braderio.teentaak.data.remote.ServiceMarketApi
+import ir.braderio.teentaak.data.remote.StreamingApi
 import ir.braderio.teentaak.data.remote.UserApi
 import ir.braderio.teentaak.data.remote.VitrinApi
 import ir.braderio.teentaak.data.remote.WalletApi
@@ -45,8 +47,8 @@ val networkModule = module {
         createAbrArvanNetworkClient(androidContext())
     }
 
-    // Every interface except AbrArvanApi is created from the norsabex client, so they share its base
-    // URL and configuration.
+    // Every interface except AbrArvanApi, RahpoApi and StreamingApi is created from the norsabex
+    // client, so they share its base URL and configuration.
     single {
         get<Retrofit>(named(norsabexNetworkQualifier)).create(AnalyzerApi::class.java)
     }
@@ -118,4 +120,8 @@ val networkModule = module {
         val retrofit = get<Retrofit>(named(abrArvanNetworkQualifier))
         retrofit.create(AbrArvanApi::class.java)
     }
+
+    single { createRahpoNetworkClient(androidContext()).create(RahpoApi::class.java) }
+
+    single { createStreamingNetworkClient(androidContext()).create(StreamingApi::class.java) }
 }
