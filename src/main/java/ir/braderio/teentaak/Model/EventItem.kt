@@ -9,7 +9,7 @@ import java.io.Serializable
  * Flag fields such as need_profile, is_free and clickable are Ints rather than Booleans, so
  * callers compare them against numbers.
  */
-class EventItem : Serializable {
+open class EventItem : Serializable {
     @SerializedName("itemId")
     @Expose
     var itemId: Int = 0

@@ -1,0 +1,6 @@
+package ir.braderio.teentaak.Model
+
+/** The local activity log file's content. */
+class UserLog {
+    var userActivity: MutableList<UserActivity> = ArrayList()
+}
