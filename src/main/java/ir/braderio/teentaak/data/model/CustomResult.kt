@@ -17,9 +17,14 @@ data class CustomResult<out T>(
     companion object {
         fun <T> success(data: T? = null): CustomResult<T> = CustomResult(Status.SUCCESS, data, null)
 
+        // The no-data forms are CustomResult<Nothing>, so they fit a result of any type.
+        fun error(message: ErrorMessage?): CustomResult<Nothing> = CustomResult(Status.ERROR, null, message)
+
         fun <T> error(message: ErrorMessage?, data: T? = null, fromServer: Boolean = true): CustomResult<T> =
             CustomResult(Status.ERROR, data, message, fromServer)
 
-        fun <T> loading(data: T? = null): CustomResult<T> = CustomResult(Status.LOADING, data, null)
+        fun loading(): CustomResult<Nothing> = CustomResult(Status.LOADING, null, null)
+
+        fun <T> loading(data: T?): CustomResult<T> = CustomResult(Status.LOADING, data, null)
     }
 }

@@ -90,7 +90,7 @@ class NewsRepo(private val mContext: Context, val mNewsApi : NewsApi) : BaseData
                 when(it.status){
                 CustomResult.Status.SUCCESS ->{
                     // Under SUCCESS the data is assumed non-null; a null body throws here.
-                    val baseBody : BaseApiModel =  it.data!!
+                    val baseBody : BaseApiModel<List<Comment>> =  it.data!!
                     if(baseBody.success==1) {
                            val list = baseBody.data as List<Comment>?
                         if (list!= null) {

@@ -30,10 +30,10 @@ class UserRepo(private val mContext: Context, private val mUserApi: UserApi) :
     fun getUserNotifications(): LiveData<CustomResult<List<UserNotificationsModel>>> {
         val mData = MutableLiveData<CustomResult<List<UserNotificationsModel>>>()
         mData.value = CustomResult.loading()
-        mUserApi.getUserNotifications().enqueue(object : Callback<BaseApiModel> {
+        mUserApi.getUserNotifications().enqueue(object : Callback<BaseApiModel<List<UserNotificationsModel>>> {
             override fun onResponse(
-                call: Call<BaseApiModel>,
-                response: Response<BaseApiModel>
+                call: Call<BaseApiModel<List<UserNotificationsModel>>>,
+                response: Response<BaseApiModel<List<UserNotificationsModel>>>
             ) {
                 // A non-2xx response or an empty body sets no new value, so observers stay on
                 // loading.
@@ -59,7 +59,7 @@ class UserRepo(private val mContext: Context, private val mUserApi: UserApi) :
                 }
             }
 
-            override fun onFailure(call: Call<BaseApiModel>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<UserNotificationsModel>>>, t: Throwable) {
                 // Network or parse failures map to the connection message with code 1001, keeping
                 // them apart from server-reported errors.
                 mData.value = CustomResult.error(
