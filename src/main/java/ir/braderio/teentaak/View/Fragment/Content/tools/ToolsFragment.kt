@@ -24,8 +24,6 @@ class ToolsFragment : BaseFragment() {
         // The short numeric date below is built from this value, while the long text line uses the
         // weekday from it but the day, month name and year from the second lookup at line 34.
         val calendar: AbstractDate = getTodayOfCalendar(mainCalendar)
-        // No mode is set before this launch, so the activity opens in whatever mode a previous
-        // tile last set.
         cv_calender.setOnClickListener {
             startActivity(
                 Intent(
