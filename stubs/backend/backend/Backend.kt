@@ -236,7 +236,7 @@ object Backend {
         val t = UUID.randomUUID().toString(); val rt = UUID.randomUUID().toString()
         tokens[t] = m; tokens[rt] = m
         u.addProperty("token", t); u.addProperty("refresh_token", rt)
-        return o("id" to t, "token" to t, "refresh_token" to rt, "child" to u.get("child") ?: JsonArray())
+        return o("id" to t, "token" to t, "refresh_token" to rt, "child" to (u.get("child") ?: JsonArray()))
     }
 
     fun renew(r: Req): Any {
