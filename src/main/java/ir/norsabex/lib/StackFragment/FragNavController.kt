@@ -144,7 +144,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     }
 
     private fun add(tx: FragmentTransaction, fragment: Fragment) {
-        tx.add(containerId, fragment, "fragnav_" + tagCount++)
+        tx.add(containerId, fragment, fragment.tag ?: "fragnav_" + tagCount++)
         added.add(fragment)
     }
 
