@@ -67,7 +67,7 @@ class BookMarkFragment : BaseFragment(),Callback<JsonObject> {
     fun initView(activity: Activity)
     {
         Utils.show(true,requireView().findViewById(R.id.pv_bookmark_loading))
-        ApiService.apiInterface.bookMarked.enqueue(this)
+        ApiService.apiInterface.getBookMarked().enqueue(this)
 
     }
 
