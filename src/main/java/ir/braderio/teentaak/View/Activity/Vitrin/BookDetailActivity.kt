@@ -97,7 +97,7 @@ class BookDetailActivity : AppCompatActivity() {
 
 
     private var moreAdapter: MoreAdapter = MoreAdapter()
-    private var bookInfo= BookInfo()
+    var bookInfo= BookInfo()
     companion object {
         // FLAG_ACTIVITY_NEW_TASK lets this be started from a context that is not an Activity, such
         // as an application or service context.

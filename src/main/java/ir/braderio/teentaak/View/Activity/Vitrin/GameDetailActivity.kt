@@ -83,10 +83,10 @@ class GameDetailActivity : AppCompatActivity() {
     private val gameScreenShotAdapter: MoreAdapter = MoreAdapter()
     private val gameCommentAdapter: MoreAdapter = MoreAdapter()
 
-    private var gameData = Game()
+    var gameData = Game()
     private val tagAdapter: MoreAdapter = MoreAdapter()
     private val moreAdapter: MoreAdapter = MoreAdapter()
-    private var gameInfo = GameInfo()
+    var gameInfo = GameInfo()
     var categoryList: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {

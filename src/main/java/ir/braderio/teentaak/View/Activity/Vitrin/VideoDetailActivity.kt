@@ -86,7 +86,7 @@ class VideoDetailActivity : AppCompatActivity() {
     var player: SimpleExoPlayer? = null
     var tabAdapter: VitrinTabAdapter? = null
     var videoData = Video()
-    private var videoInfo = VideoInfo()
+    var videoInfo = VideoInfo()
 
     companion object {
         fun start(context: Context) {
@@ -619,7 +619,7 @@ class VideoDetailActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event<*>) {
+    fun onEvent(event: Event) {
         val message = event.message
         if (message.equals(Events.showLoading)) {
             Utils.show(true, pv_video_detail_loading)
