@@ -1,6 +1,12 @@
 package ir.braderio.teentaak.Model
 
-/** A downloaded music file on the device. */
+import android.net.Uri
+
+import ir.braderio.teentaak.Controller.Service.mediaplayer.PlayTrackModel
+
+import java.io.File
+
+/** A downloaded music file on the device; plays from its path in MediaPlayerService. */
 class Song(
     val title: String,
     val artist: String,
@@ -8,4 +14,6 @@ class Song(
     val duration: Int,
     val thumbnails: String,
     val id: String
-)
+) : PlayTrackModel() {
+    override fun getUri(): Uri = Uri.fromFile(File(path))
+}
