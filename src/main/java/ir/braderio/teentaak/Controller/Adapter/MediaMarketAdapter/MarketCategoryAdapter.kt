@@ -11,7 +11,7 @@ import ir.norsabex.lib.View.MoreView.MoreViewHolder
 /** One market category chip; the tap goes to the list's click listener. */
 class MarketCategoryAdapter(containerView: View) : MoreViewHolder<ProductCategory>(containerView) {
     override fun bindData(data: ProductCategory, payloads: List<Any>) {
-        containerView.findViewById<MTextView>(R.id.txt_category_name).text = data.name
-        addOnClickListener(containerView.findViewById<LinearLayout>(R.id.ll_category_container))
+        containerView.findViewById<MTextView>(R.id.txtCategoryName).text = data.name
+        addOnClickListener(containerView.findViewById<LinearLayout>(R.id.llCategoryContainer))
     }
 }

@@ -388,7 +388,7 @@ class MusicPlayerActivity : AppCompatActivity() {
         try {
             categoryList.addAll(listOf(getString(R.string.comments), getString(R.string.information)))
             // adding fragment to an array list
-            val fragmentArrayList: MutableList<BaseFragment?> = ArrayList()
+            val fragmentArrayList: ArrayList<BaseFragment> = ArrayList()
 
             for (i in categoryList.indices) {
                 when (i) {
@@ -919,12 +919,12 @@ class MusicPlayerActivity : AppCompatActivity() {
 
                 mp_seekbar.max = duration
                 tv_media_music_play_time.text =
-                    getTimeString(duration)
+                    getTimeString(duration.toLong())
 
                 val mCurrentPosition = mediaPlayer!!.currentPosition
                 mp_seekbar.progress = mCurrentPosition
                 tv_media_music_player.text =
-                    getTimeString(mCurrentPosition)
+                    getTimeString(mCurrentPosition.toLong())
 
                 mp_seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

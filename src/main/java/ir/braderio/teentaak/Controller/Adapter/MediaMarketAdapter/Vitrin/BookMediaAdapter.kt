@@ -143,7 +143,7 @@ class BookMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
             )
             containerView.findViewById<MTextViewBold>(R.id.tv_media_book_name).text = data.title
             containerView.findViewById<MTextView>(R.id.tv_media_book_price).text = priceText(containerView, data.price)
-            containerView.findViewById<LinearLayout>(R.id.ll_media_book).setOnClickListener {
+            containerView.setOnClickListener {
                 openBook(containerView, data)
             }
         }

@@ -143,7 +143,7 @@ class GameMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
             )
             containerView.findViewById<MTextViewBold>(R.id.tv_media_game_name).text = data.title
             containerView.findViewById<MTextView>(R.id.tv_media_game_price).text = priceText(containerView, data.price)
-            containerView.findViewById<LinearLayout>(R.id.ll_media_game).setOnClickListener {
+            containerView.setOnClickListener {
                 openGame(containerView, data)
             }
         }

@@ -2,7 +2,6 @@ package ir.braderio.teentaak.Controller.Adapter.MediaMarketAdapter.Vitrin
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 
 import cn.jzvd.JzvdStd
 
@@ -18,7 +17,7 @@ import ir.norsabex.lib.View.MoreView.MoreViewHolder
 
 /**
  * One episode of a season section. A free or bought episode on the streaming server plays in the
- * row; any episode opens its detail screen (purchase, download) when its title is tapped.
+ * row; any episode opens its detail screen (purchase, download) when its row is tapped.
  */
 class VideoSectionAdapter(containerView: View) : MoreViewHolder<Video>(containerView) {
     override fun bindData(data: Video, payloads: List<Any>) {
@@ -31,7 +30,7 @@ class VideoSectionAdapter(containerView: View) : MoreViewHolder<Video>(container
         val url = if ((free || data.userLog?.isBought == true) && link != null && link.file_server != FileService.Abr_arvan.value)
             DataLoader.getInstance().streamingMedia + link.file_id + "/playlist.m3u8" else ""
         player.setUp(url, data.title.orEmpty(), 1)
-        containerView.findViewById<LinearLayout>(R.id.ll_section_video).setOnClickListener {
+        containerView.setOnClickListener {
             DataLoader.getInstance().video = data
             val intent = Intent(MApp.applicationContext(), VideoDetailActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
