@@ -46,7 +46,7 @@ class MoreBookActivity : AppCompatActivity(), Callback<JsonObject> {
         // The tag to list is read from the shared DataLoader, so it must be set before this screen
         // opens.
         tag = DataLoader.instance.vitrinTag
-        categoryId = AppConfigConst.book_category_id
+        categoryId = AppConfigConst.book_category_id.orEmpty()
 
         initView()
     }

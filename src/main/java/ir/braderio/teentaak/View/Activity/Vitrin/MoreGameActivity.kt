@@ -45,7 +45,7 @@ class MoreGameActivity : AppCompatActivity(), Callback<JsonObject> {
         img_background_loading.setBackgroundResource(R.color.transparent)
         // The tag comes from the shared DataLoader and must be set before this screen opens.
         tag = DataLoader.instance.vitrinTag
-        categoryId = AppConfigConst.game_category_id
+        categoryId = AppConfigConst.game_category_id.orEmpty()
         initView()
     }
 

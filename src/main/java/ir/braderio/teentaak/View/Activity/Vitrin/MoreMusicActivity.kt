@@ -61,7 +61,7 @@ class MoreMusicActivity : AppCompatActivity(), Callback<JsonObject> {
         // The tag is read from the DataLoader singleton, not from the intent. The title and the id
         // used in every request come from it.
         tag = DataLoader.getInstance().vitrinTag
-        categoryId = AppConfigConst.music_category_id
+        categoryId = AppConfigConst.music_category_id.orEmpty()
         initView()
     }
 

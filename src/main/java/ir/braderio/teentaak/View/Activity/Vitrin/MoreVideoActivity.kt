@@ -52,7 +52,7 @@ class MoreVideoActivity : AppCompatActivity(), Callback<JsonObject> {
         // The tag is taken from the shared DataLoader state, and its id is used for every request
         // below.
         tag = DataLoader.getInstance().vitrinTag
-        categoryId = AppConfigConst.video_category_id
+        categoryId = AppConfigConst.video_category_id.orEmpty()
         initView()
 
     }

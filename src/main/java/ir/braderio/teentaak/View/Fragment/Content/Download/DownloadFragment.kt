@@ -46,8 +46,8 @@ class DownloadFragment : BaseFragment() {
             SELECTEF_BOOK = false
             SELECTEF_VIDEO = false
             var fragments = arrayListOf<BaseFragment>()
-            fragments.add(DownloadListFragment.newInstance(VitrinTypes.vitrin_video.value))
-            fragments.add(DownloadListFragment.newInstance(VitrinTypes.vitrin_music.value))
+            fragments.add(DownloadListFragment.newInstance(VitrinTypes.vitrin_video.value!!))
+            fragments.add(DownloadListFragment.newInstance(VitrinTypes.vitrin_music.value!!))
 
             var titles = arrayListOf<String>()
 
