@@ -2,6 +2,6 @@ package ir.norsabex.lib.View.Grid
 
 /** Grid cell size in columns and rows (values below 1 count as 1). */
 interface AsymmetricItem {
-    val columnspan: Int
-    val rowspan: Int
+    fun getColumnSpan(): Int
+    fun getRowSpan(): Int
 }

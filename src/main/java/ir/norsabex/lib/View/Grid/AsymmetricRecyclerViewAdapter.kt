@@ -51,8 +51,8 @@ class AsymmetricRecyclerViewAdapter<T : RecyclerView.ViewHolder>(
         val cells = ArrayList<Cell>()
         for (i in 0 until wrapped.itemCount) {
             val item = wrapped.getItem(i)
-            val cs = item.columnspan.coerceIn(1, columns)
-            val rs = maxOf(1, item.rowspan)
+            val cs = item.getColumnSpan().coerceIn(1, columns)
+            val rs = maxOf(1, item.getRowSpan())
             var r = 0
             var c = 0
             search@ while (true) {
