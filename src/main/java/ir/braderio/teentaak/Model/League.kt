@@ -4,6 +4,7 @@ import java.io.Serializable
 
 /** A match league with its players, panel winners and top scorers. */
 class League : Serializable {
+    var id: String? = ""
     var title: String? = ""
     var description: String? = ""
     var pic: String? = ""

@@ -96,7 +96,7 @@ class DataLoader private constructor() {
     lateinit var downloadList: DownloadList
     var grades: ArrayList<Grade> = ArrayList()
     var result: JsonArray = JsonArray()
-    val btnOptions = ArrayList<View>()
+    var btnOptions = ArrayList<View>()
     val vowMessage = ArrayList<View>()
     val deleteUsers = ArrayList<View>()
     val voiceOptions = ArrayList<View>()

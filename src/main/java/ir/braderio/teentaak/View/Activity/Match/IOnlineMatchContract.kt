@@ -15,11 +15,7 @@ interface IOnlineMatchContract {
          fun onReceiveMessageWinner(data: JsonObject)
          fun onReceiveMessageRestart()
          fun onReceiveMessageQuestion(data: JsonObject)
-         /**
-          * The answer payload is nullable, unlike the other message callbacks that carry data, so
-          * implementations must handle a message with no data.
-          */
-         fun onReceiveMessageAnswer(data: JsonObject?)
+         fun onReceiveMessageAnswer(data: JsonObject)
          fun onReceiveMessageReject()
          fun onReceiveMessageExit()
          fun onReceiveMessageEnd()
@@ -32,7 +28,7 @@ interface IOnlineMatchContract {
          * Receives every socket message with its type string and payload; the SocketMessageType
          * callbacks are one per message kind.
          */
-        fun onReceiveMessageWebSocketClient(type: String, data: JsonObject)
+        fun onReceiveMessageWebSocketClient(type: String, data: JsonObject?)
         fun connectWebSocket()
         fun doCloseSocket()
         fun onAnswerSelected(selectedAnswer: Int)

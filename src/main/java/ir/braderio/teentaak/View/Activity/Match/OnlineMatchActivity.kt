@@ -204,10 +204,10 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                 if (AppConfigConst.CHAT_DEBUG)
                     Toast.makeText(MApp.applicationContext(), if (i == 1000) "call close this veiw" else "closed by server:$i", Toast.LENGTH_LONG).show()
                 if (AppConfigConst.CHAT_DEBUG) Log.d(TAG, "onClose: $i: $s")
-                // Code 1006 (abnormal closure) never triggers a reconnect, and neither does 1000
-                // (normal closure). Any other code reconnects only while socketReconnect is true.
+                // Code 1006 (abnormal closure) asks the user through the reconnect dialog, 1000
+                // (normal closure) does nothing. Any other code reconnects only while socketReconnect is true.
                 if (i == 1006) {
-                    // abnormal closure: the socket is not reopened automatically
+                    showDialogReConnectToSocket()
                 } else if (socketReconnect && i != 1000) {
                     reconnect()
                 }
@@ -228,14 +228,14 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                 .setNegativeTextColor(ContextCompat.getColor(this@OnlineMatchActivity, ir.norsabex.lib.R.color.colorAccent))
                 .autoDismiss(false)
                 .setCancelable_2(false)
-                .onNegative(object : BottomDialog.ButtonCallback() {
+                .onNegative(object : BottomDialog.ButtonCallback {
                     override fun onClick(dialog: BottomDialog) {
                         dialog.dismiss()
                         doCloseSocket()
                         finish()
                     }
                 })
-                .onPositive(object : BottomDialog.ButtonCallback() {
+                .onPositive(object : BottomDialog.ButtonCallback {
                     override fun onClick(dialog: BottomDialog) {
                         dialog.dismiss()
                     }
@@ -255,7 +255,7 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                     .setPositiveTextColor(ContextCompat.getColor(this@OnlineMatchActivity, R.color.red))
                     .autoDismiss(false)
                     .setCancelable_2(false)
-                    .onNegative(object : BottomDialog.ButtonCallback() {
+                    .onNegative(object : BottomDialog.ButtonCallback {
                         override fun onClick(dialog: BottomDialog) {
                             dialog.dismiss()
                             isShowDialogReConnect = false
@@ -264,7 +264,7 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                             connectWebSocket()
                         }
                     })
-                    .onPositive(object : BottomDialog.ButtonCallback() {
+                    .onPositive(object : BottomDialog.ButtonCallback {
                         override fun onClick(dialog: BottomDialog) {
                             dialog.dismiss()
                             doCloseSocket()
@@ -598,14 +598,14 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
 
         BottomDialog.Builder(this@OnlineMatchActivity).setContent_2(getString(R.string.match_reject)).setPositiveText(getString(R.string.ok))
                 .setPositiveTextColor(ContextCompat.getColor(this@OnlineMatchActivity, ir.norsabex.lib.R.color.colorAccent))
-                .onPositive(object : BottomDialog.ButtonCallback() {
+                .onPositive(object : BottomDialog.ButtonCallback {
                     override fun onClick(dialog: BottomDialog) {
                         dialog.dismiss()
                         doCloseSocket()
                         finish()
                     }
                 })
-                .onNegative(object : BottomDialog.ButtonCallback() {
+                .onNegative(object : BottomDialog.ButtonCallback {
                     override fun onClick(dialog: BottomDialog) {
                         dialog.dismiss()
                         doCloseSocket()

@@ -9,7 +9,7 @@ import ir.norsabex.lib.View.BottomDialog
  * Runnable that shows a server-error dialog offering retry or cancel; both callbacks receive this
  * runnable, so the same instance can be reposted to show the dialog again.
  */
-internal class ReConnectDialogRunnable(private val activity: OnlineMatchActivity) : Runnable {
+class ReConnectDialogRunnable(val activity: OnlineMatchActivity) : Runnable {
 
 	override fun run() {
 		// autoDismiss and setCancelable_2 are false, so only the two buttons' callbacks close or
