@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** A poll with its settings and questions (or question groups). */
 class Poll : Serializable {
-    var id: String? = ""
+    var id: Int = 0
     var title: String? = ""
     var description: String? = ""
     var pic: String? = ""

@@ -10,5 +10,5 @@ data class PollAnswerResultModel(
     @SerializedName("question_id")
     var questionId: String? = null,
     @SerializedName("answer_id")
-    var answerId: List<String>? = null
+    var answerId: List<String?>? = null
 )

@@ -63,6 +63,8 @@ public class BottomDialog extends Dialog {
         public Builder setCancelable_2(boolean cancelable) { return setCancelable(cancelable); }
         public Builder setPositiveText(String text) { this.positiveText = text; return this; }
         public Builder setNegativeText(String text) { this.negativeText = text; return this; }
+        public Builder setPositiveText(CharSequence text) { return setPositiveText(text == null ? null : text.toString()); }
+        public Builder setNegativeText(CharSequence text) { return setNegativeText(text == null ? null : text.toString()); }
         public Builder setPositiveTextColor(@ColorInt int color) { this.positiveColor = color; return this; }
         public Builder setNegativeTextColor(@ColorInt int color) { this.negativeColor = color; return this; }
         /** When true (default) a button tap dismisses the dialog before its callback runs. */

@@ -129,7 +129,7 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
 
                         Utils.showMessage(
                             requireActivity(),
-                            response.body()!!.getError()!!.getMessage().toString(),
+                            response.body()!!.getError()!!.message.toString(),
                             "",
                             getString(R.string.ok)
                         )
@@ -386,7 +386,7 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
                                 ) {
 
                                     val data =
-                                        ExpensiveObject.getMGson().fromJson(
+                                        ExpensiveObject.mGson.fromJson(
                                             response.body()!!.getData(), PlayerChart::class.java
                                         )
                                     requireView().findViewById<MTextViewBold>(R.id.tv_user_score).text =
@@ -439,7 +439,7 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
 
                             Utils.showMessage(
                                 MApp.applicationContext(),
-                                response.body()!!.getError()!!.getMessage().toString(),
+                                response.body()!!.getError()!!.message.toString(),
                                 "",
                                 MApp.applicationContext()
                                     .getString(R.string.ok)

@@ -3,8 +3,8 @@ package ir.braderio.teentaak.View.Fragment.Content.Poll.contract
 import ir.braderio.teentaak.Model.PollAnswerResultModel
 
 /**
- * Exposes the answer collected for the current question; null when none has been given.
+ * Exposes the answer collected for the current question.
  */
 interface IPollDataCollector {
-    fun getAnswer(): PollAnswerResultModel?
+    fun getAnswer(): PollAnswerResultModel
 }

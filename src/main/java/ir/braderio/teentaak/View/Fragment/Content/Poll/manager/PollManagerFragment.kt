@@ -180,7 +180,7 @@ class PollManagerFragment : BaseFragment(), IPollDataProvider {
 
         // A required question with an empty answer shows the warning and stays put. An optional
         // question advances even when nothing was chosen.
-        if (mQuestionManager.currentQuestion().isRequired() == 1 && mAnswer.answerId?.isEmpty()!!) {
+        if (mQuestionManager.currentQuestion().isRequired == 1 && mAnswer.answerId?.isEmpty()!!) {
             requireView().tvPollAnswerForce.visible(true)
             return
         }
