@@ -178,7 +178,7 @@ class OfflineMatchFragment : BaseFragment {
                 R.drawable.permission_ic_storage
             )
         )
-        MPermission.create(context)
+        MPermission.create(requireContext())
             .title(getString(R.string.select_file_permission))
             .permissions(permissionItems)
             .msg(getString(R.string.login_permission_msg))

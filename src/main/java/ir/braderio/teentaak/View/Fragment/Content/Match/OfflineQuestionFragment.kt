@@ -619,7 +619,7 @@ class OfflineQuestionFragment : BaseFragment() {
 
         // The questions are loaded only in onFinish of the storage permission flow. Closing or
         // denying the prompt leaves the round empty with the loading view still showing.
-        MPermission.create(context)
+        MPermission.create(requireContext())
             .title(getString(R.string.select_file_permission))
             .permissions(permissionItems)
             .msg(getString(R.string.login_permission_msg))
