@@ -13,7 +13,7 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 
-/** Starts the stand-in and holds its data; tests call start(), smsCode() and addBalance(). */
+/** Starts the stand-in and holds its data; tests call start(), smsCode(), addBalance() and activate(). */
 object Backend {
     val gson: Gson = GsonBuilder().serializeNulls().create()
     lateinit var db: JsonObject
@@ -54,6 +54,9 @@ object Backend {
 
     /** The last SMS code made for [mobile] (also printed to the log). */
     fun smsCode(mobile: String): String? = codes[mobile]
+
+    /** Test-only activation of a user's account (paid tiles); nothing in the app's calls does this. */
+    fun activate(mobile: String) = userOf(mobile).addProperty("isActive", "active")
 
     /** Test-only top-up of a user's wallet; the only way balance grows. */
     fun addBalance(mobile: String, amount: Int) {
@@ -212,7 +215,10 @@ object Backend {
         var left = n
         for ((k, v) in u.obj("points").entrySet().toList()) { val t = minOf(left, v.asInt); u.obj("points").addProperty(k, v.asInt - t); left -= t }
     }
-    fun addPoints(u: JsonObject, program: String, n: Int) = u.obj("points").addProperty(program, u.obj("points").i(program) + n)
+    fun addPoints(u: JsonObject, program: String, n: Int) {
+        u.obj("points").addProperty(program, u.obj("points").i(program) + n)
+        add("point_history", o("user" to u.s("mobile"), "program" to program, "name" to (items("programs").firstOrNull { it.s("id") == program }?.s("title") ?: program), "date" to now(), "score" to n.toString()))
+    }
 
     fun profile(u: JsonObject) = u.deepCopy().apply {
         remove("logs"); remove("points")

@@ -89,14 +89,17 @@ object Routes {
             kind.contains("webinar") -> "webinar" to "webinar"
             else -> "service" to "service"
         }
-        val item = find(coll, id)
+        // a service subscription is paid at the subscription's price and marks its service bought
+        val sub = if (kind != "service_subscription") null else items("service").firstNotNullOfOrNull { s ->
+            s.getAsJsonArray("subscriptions")?.map { it.asJsonObject }?.firstOrNull { it.s("id") == id }?.let { s to it } } ?: throw Fail("subscription $id not found")
+        val item = sub?.first ?: find(coll, id)
         if (byPoints) spendPoints(r.u, item.i("price_credit"))
         else {
-            val price = item.i("price")
+            val price = (sub?.second ?: item).i("price")
             if (r.u.i("balance") < price) throw Fail("not enough wallet balance")
             r.u.addProperty("balance", r.u.i("balance") - price)
         }
-        ulog(r.u, k, id).addProperty("bought", "1")
+        ulog(r.u, if (sub != null) "service-market" else k, item.s("id")).addProperty("bought", "1")
         return o("message" to "bought", "balance" to r.u.i("balance").toString(), "points" to points(r.u))
     }
 
@@ -146,10 +149,10 @@ object Routes {
         r("authenticate/version") { o("appName" to "app", "changeLog" to "", "apkUrl" to "", "forceUpgrade" to false, "isMarket" to false, "directType" to "browse", "version" to 1) }
         r("user/update-necessity", "client-activity/bulk", "user/active") { o("message" to "ok") }
         r("user/delete-user") { Backend.db.getAsJsonArray("users").remove(it.u); o("message" to "deleted") }
-        r("otp/check") { o("status" to (it.u.s("isActive") == "active")) }
+        r("otp/check") { o("status" to it.u.s("isActive")) }
         r("user/charge", "wallet/sharj") { throw Fail("invalid voucher") }
         r("user/notifications") { items("notifications") }
-        r("user/introduced") { r -> items("users").filter { it.s("introducer") == r.u.s("mobile") }.map { o("name" to it.s("name"), "mobile" to it.s("mobile"), "created_at" to it.s("introduced_at")) } }
+        r("user/introduced") { r -> items("users").filter { it.s("introducer") == r.u.s("mobile") }.map { o("user_id" to it.s("id"), "reagent_code" to it.s("reagent"), "reagent_by" to r.u.s("reagent"), "user_name" to it.s("name"), "user_mobile" to it.s("mobile"), "user_pic" to it.s("pic")) } }
         r("user/generate-reagent") { o("code" to it.u.s("reagent"), "messages" to "Invite code: ${it.u.s("reagent")}") }
         r("user/apply-reagent") { r ->
             val from = items("users").firstOrNull { it.s("reagent") == r.s("reagent") && it != r.u } ?: throw Fail("invalid code")
@@ -258,7 +261,7 @@ object Routes {
         r("service-market/services") { r -> page(filter(items("service"), r, "tags").map { view("service-market", it, r.u) }, r) }
         r("service-market/bookmark") { r -> mark("service-market", "bookmark", r.apply { p["id"] = s("source_id") }, "service") }
         r("service-market/bookmarks") { r -> page(items("service").filter { ulog(r.u, "service-market", it.s("id")).s("bookmark") == "1" }.map { view("service-market", it, r.u) }, r) }
-        r("service-market/my-service") { r -> page(items("service").filter { ulog(r.u, "service", it.s("id")).s("bought") == "1" }.map { view("service-market", it, r.u) }, r) }
+        r("service-market/my-service") { r -> page(items("service").filter { ulog(r.u, "service-market", it.s("id")).s("bought") == "1" }.map { view("service-market", it, r.u) }, r) }
         r("provider-service/list") { r -> filter(items("service"), r, "id") }
         r("news/list") { r -> page(filter(items("news"), r, "category", "id").map { view("news", it, r.u) }, r).also { l -> if (r.s("id").isNotEmpty()) l.forEach { find("news", it.s("id")).obj("logs").let { g -> g.addProperty("view", g.i("view") + 1) } } } }
         r("news/category") { r -> filter(items("news_category"), r, "id", "program") }

@@ -186,6 +186,10 @@ abstract class BaseFragment : Fragment() , IBackHandlerFragment{
 
     }
 
+    /** The same, for callers that hand the icons over as one array. */
+    @JvmName("setToolbarDataArray")
+    fun setToolbarData(title: String?, icons: Array<out View?>): BaseFragment = setToolbarData(title, *icons)
+
     fun setIcons(vararg icons: View = arrayOf()): Fragment {
         icons.forEach { mIconsPage.add(it) }
 

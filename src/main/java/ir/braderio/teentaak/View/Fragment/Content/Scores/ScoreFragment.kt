@@ -166,7 +166,7 @@ class ScoreFragment : BaseFragment(), Callback<JsonObject> {
             TempViews.frm_main_container,
             requireActivity(),
             getString(R.string.connection_error_message),
-            onReTry = { callApi() }
+            mListener = { callApi() }
         )
     }
 }

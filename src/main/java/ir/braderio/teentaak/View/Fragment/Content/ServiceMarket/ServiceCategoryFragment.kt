@@ -53,7 +53,7 @@ class ServiceCategoryFragment : BaseFragment() {
      */
     fun getServicesCategory() {
         Utils.show(true, requireView().findViewById(R.id.pv_category_service))
-        ApiService.apiInterface.serviceCategory.enqueue(object : Callback<JsonObject?> {
+        ApiService.apiInterface.getServiceCategory().enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 // A non-2xx status or an empty body leaves the progress view showing and the
                 // refresh spinner running, because neither is cleared on this path.

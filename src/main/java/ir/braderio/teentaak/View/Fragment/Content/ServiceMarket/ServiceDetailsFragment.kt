@@ -63,7 +63,7 @@ class ServiceDetailsFragment : BaseFragment() {
     }
 
 
-    private val screenAdapter = MoreAdapter<ServiceGalleryAdapter>()
+    private val screenAdapter = MoreAdapter()
 
     // Collects only the picture entries from the gallery; other media types are left out of the
     // screenshot list.
@@ -93,7 +93,7 @@ class ServiceDetailsFragment : BaseFragment() {
     }
 
 
-    private val tagAdapter = MoreAdapter<ServiceTagAdapter>()
+    private val tagAdapter = MoreAdapter()
     fun init_Service_Tags() {
         tagAdapter.removeAllData()
         view!!.rc_service_tags.adapter = tagAdapter
@@ -156,7 +156,7 @@ class ServiceDetailsFragment : BaseFragment() {
         }
     }
 
-    private val otherAdapter = MoreAdapter<OtherServiceProductAdapter>()
+    private val otherAdapter = MoreAdapter()
 
 
     private fun initBundle() {

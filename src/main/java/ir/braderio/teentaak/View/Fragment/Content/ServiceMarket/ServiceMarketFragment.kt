@@ -62,7 +62,7 @@ class ServiceMarketFragment : BaseFragment() {
     private val otherAdapter: MoreAdapter = MoreAdapter()
     private val subscriptionAdapter: MoreAdapter = MoreAdapter()
 
-    var categoryList: ArrayList<String?> = ArrayList()
+    var categoryList: ArrayList<String> = ArrayList()
 
     private var title: String = ""
 
