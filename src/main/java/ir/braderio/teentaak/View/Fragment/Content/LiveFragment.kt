@@ -192,7 +192,7 @@ class LiveFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
     private fun initRecord() {
 
-        recordManager.init(MApp.applicationContext() as Application, isDebug)
+        recordManager.init(MApp.applicationContext() as Application, isDebug())
 
         recordManager.changeFormat(RecordConfig.RecordFormat.MP3)
 

@@ -137,8 +137,8 @@ class AnalyzerCommentsFragment : BaseFragment() {
         // The page number comes from the scroll listener and the page size from AppSchema, so each
         // call fetches one block of PAGINATION_LIMIT comments.
         ApiService.apiInterface.getAnalysisComment(analysis.id.toString(), mEndless.pageCounter,
-                AppSchema.instance.PAGINATION_LIMIT).enqueue(object : retrofit2.Callback<BaseApiModel> {
-            override fun onResponse(call: Call<BaseApiModel>, response: Response<BaseApiModel>) {
+                AppSchema.instance.PAGINATION_LIMIT).enqueue(object : retrofit2.Callback<BaseApiModel<List<Comment>>> {
+            override fun onResponse(call: Call<BaseApiModel<List<Comment>>>, response: Response<BaseApiModel<List<Comment>>>) {
                 // Both progress views are hidden on any response, whether it is the first load or
                 // a later page.
                 Utils.show(false, requireView().findViewById(R.id.pv_analysis_comment))
@@ -170,7 +170,7 @@ class AnalyzerCommentsFragment : BaseFragment() {
 
             }
 
-            override fun onFailure(call: Call<BaseApiModel>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<Comment>>>, t: Throwable) {
                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
                 // Clearing the loading flag lets the listener fire onLoadMore again on the next
                 // scroll to the end.

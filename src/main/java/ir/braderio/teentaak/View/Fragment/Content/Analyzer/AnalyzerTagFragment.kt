@@ -134,10 +134,10 @@ class AnalyzerTagFragment : BaseFragment() {
             mEndless.pageCounter,
             AppSchema.getInstance().PAGINATION_LIMIT)
 
-            .enqueue(object : Callback<Any> {
+            .enqueue(object : Callback<BaseApiModel<List<Analyzer>>> {
                 override fun onResponse(
-                    call: Call<Any>,
-                    response: Response<Any>
+                    call: Call<BaseApiModel<List<Analyzer>>>,
+                    response: Response<BaseApiModel<List<Analyzer>>>
                 ) {
                     // The callback may arrive after the fragment left the screen; requireView
                     // would then throw, so the response is dropped.
@@ -147,11 +147,11 @@ class AnalyzerTagFragment : BaseFragment() {
                         if (response.isSuccessful) if (response.body() != null) {
                             // An HTTP success can still carry success != 1; only success == 1
                             // clears the spinners and delivers data.
-                            if ((response.body() as BaseApiModel).success == 1) {
+                            if ((response.body() as BaseApiModel<*>).success == 1) {
                                 Utils.show(false, requireView().pv_analyzer)
                                 Utils.show(false, requireView().pvPagination)
                                 requireView().refresh_analyzer.isRefreshing = false
-                                ((response.body() as BaseApiModel?)
+                                ((response.body() as BaseApiModel<*>?)
                                     ?.data as List<Analyzer>?)?.let {
                                     onDataReceived(it)
                                 }
@@ -161,7 +161,7 @@ class AnalyzerTagFragment : BaseFragment() {
                                 if (!mEndless.isLoading) {
                                     Utils.showMessage(
                                         requireActivity(),
-                                        (response.body() as BaseApiModel).errors!!.message.toString(),
+                                        (response.body() as BaseApiModel<*>).errors!!.message.toString(),
                                         "",
                                         getString(R.string.ok)
                                     )
@@ -173,7 +173,7 @@ class AnalyzerTagFragment : BaseFragment() {
                     }
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<BaseApiModel<List<Analyzer>>>, t: Throwable) {
                     try {
                         if (!isVisible)
                             return

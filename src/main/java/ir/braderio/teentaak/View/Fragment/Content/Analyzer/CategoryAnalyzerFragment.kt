@@ -156,8 +156,8 @@ class CategoryAnalyzerFragment : BaseFragment() {
             mEndless.getPageCounter(),
             AppSchema.getInstance().PAGINATION_LIMIT
         )
-            .enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            .enqueue(object : Callback<BaseApiModel<List<Analyzer>>> {
+                override fun onResponse(call: Call<BaseApiModel<List<Analyzer>>>, response: Response<BaseApiModel<List<Analyzer>>>) {
 
                     // The response can arrive after the fragment is hidden or detached;
                     // requireView and requireActivity below would throw then.
@@ -166,14 +166,14 @@ class CategoryAnalyzerFragment : BaseFragment() {
                     if (response.isSuccessful() && response.body() != null) {
                         try {
 
-                            if ((response.body() as BaseApiModel?)!!.success == 1) {
+                            if ((response.body() as BaseApiModel<*>?)!!.success == 1) {
 
                                 Utils.show(false, requireView().findViewById<View?>(R.id.pv_analyzer))
                                 Utils.show(false, requireView().findViewById<ProgressView?>(R.id.pvPagination))
 
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).setRefreshing(false)
 
-                                val response = response.body() as BaseApiModel?
+                                val response = response.body() as BaseApiModel<*>?
 
                                 response?.let {
                                     val it = response.data as List<Analyzer>?
@@ -189,7 +189,7 @@ class CategoryAnalyzerFragment : BaseFragment() {
                                 if (!mEndless.isLoading()) {
                                     Utils.showMessage(
                                         requireActivity(),
-                                        (response.body() as BaseApiModel?)!!.errors!!.message.toString(),
+                                        (response.body() as BaseApiModel<*>?)!!.errors!!.message.toString(),
                                         "",
                                         getString(R.string.ok)
                                     )
@@ -202,7 +202,7 @@ class CategoryAnalyzerFragment : BaseFragment() {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<BaseApiModel<List<Analyzer>>>, t: Throwable) {
                     try {
                         // Same guard as in onResponse; the retry callback calls callApi again with
                         // the current page counter.

@@ -125,19 +125,19 @@ class MoreAnalyzerFragment : BaseFragment() {
         // The page number is read from mEndless, so setRecyclerViewPagination must run before the
         // first call, as it does in initView.
         val call = ApiService.getApiInterface().getAnalysisList(AppConfigConst.getServiceId(), tileId, mEndless.pageCounter, AppSchema.getInstance().PAGINATION_LIMIT)
-        call.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        call.enqueue(object : Callback<BaseApiModel<List<Analyzer>>> {
+            override fun onResponse(call: Call<BaseApiModel<List<Analyzer>>>, response: Response<BaseApiModel<List<Analyzer>>>) {
                 // The reply can arrive after the fragment has left the screen; returning early
                 // avoids touching views through requireView() when there is no view.
                 if (!isVisible) return
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         try {
-                            if ((response.body() as BaseApiModel).success == 1) {
+                            if ((response.body() as BaseApiModel<*>).success == 1) {
                                 Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
                                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
-                                (response.body() as BaseApiModel?)?.data?.let {
+                                (response.body() as BaseApiModel<*>?)?.data?.let {
                                     val data = it as List<Analyzer>
                                     onDataReceived(data)
                                 }
@@ -145,7 +145,7 @@ class MoreAnalyzerFragment : BaseFragment() {
                                 // A failed page-load is not reported with a dialog; the message
                                 // appears only when no pagination request is in progress.
                                 if (!mEndless.isLoading)
-                                    Utils.showMessage(requireActivity(), (response.body() as BaseApiModel).errors!!.message.toString(), "", getString(R.string.ok))
+                                    Utils.showMessage(requireActivity(), (response.body() as BaseApiModel<*>).errors!!.message.toString(), "", getString(R.string.ok))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -154,7 +154,7 @@ class MoreAnalyzerFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<Analyzer>>>, t: Throwable) {
                 try {
                     if (!isVisible) return
                     // The retry action calls callApi again with the same page counter, so the page

@@ -114,8 +114,8 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
             categoryId
         )
             .enqueue(object :
-                Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                Callback<BaseApiModel<List<AnalyzerCategory>>> {
+                override fun onResponse(call: Call<BaseApiModel<List<AnalyzerCategory>>>, response: Response<BaseApiModel<List<AnalyzerCategory>>>) {
                     // Callbacks can arrive after the fragment is hidden or detached; requireView()
                     // and requireActivity() below would throw then, so results are dropped unless
                     // the fragment is visible.
@@ -125,7 +125,7 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
                                 // The body is typed Any?, so this cast is the only check of its
                                 // shape; a ClassCastException here is caught below and the
                                 // response is ignored, leaving the progress view shown.
-                                if ((response.body() as BaseApiModel).success == 1) {
+                                if ((response.body() as BaseApiModel<*>).success == 1) {
 
 
                                     Utils.show(
@@ -141,7 +141,7 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
                                     // The unchecked cast does not verify element types; a list of
                                     // another type fails only later, when items are read.
                                     var data: List<AnalyzerCategory>? =
-                                        (response.body() as BaseApiModel?)?.data as List<AnalyzerCategory>?
+                                        (response.body() as BaseApiModel<*>?)?.data as List<AnalyzerCategory>?
                                     data?.let { onDataReceived(it) }
 
                                 } else {
@@ -149,7 +149,7 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
 
                                     Utils.showMessage(
                                         requireActivity(),
-                                        (response.body() as BaseApiModel).errors!!.message.toString(),
+                                        (response.body() as BaseApiModel<*>).errors!!.message.toString(),
                                         "",
                                         getString(R.string.ok)
                                     )
@@ -161,7 +161,7 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<BaseApiModel<List<AnalyzerCategory>>>, t: Throwable) {
                     try {
                         // Same visibility guard as onResponse, since the error screen needs the
                         // activity.

@@ -300,7 +300,7 @@ class NewsDetail : BaseFragment() {
     private fun callApiGetComment() {
         mNewsRepo.getNewsComment(
             lifecycleScope,
-            newsId = newsData.id!!,
+            id = newsData.id!!,
             mEndless.pageCounter
         )
             .observe(this@NewsDetail) { result ->
