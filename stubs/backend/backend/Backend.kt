@@ -82,7 +82,8 @@ object Backend {
     class Fail(msg: String) : Exception(msg)
 
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.trim('/')
+        // the media hosts' clients (AbrArvan, Rahpo, streaming) sit under their own path prefix
+        val path = ex.requestURI.path.trim('/').replace(Regex("^(abrarvan|rahpo|streaming)/"), "")
         val out: ByteArray
         var type = "application/json; charset=utf-8"
         try {

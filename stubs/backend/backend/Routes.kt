@@ -301,16 +301,18 @@ object Routes {
         r("webinar/details") { r -> view("webinar", find("webinar", r.s("webinar_id")), r.u).apply { addProperty("current_people", items("users").count { ulog(it, "webinar", r.s("webinar_id")).s("join") == "1" }) } }
         r("webinar/join") { r -> val w = find("webinar", r.s("webinar_id"))
             if (w.i("price") > 0 && ulog(r.u, "webinar", w.s("id")).s("bought") != "1") throw Fail("webinar is not paid")
-            ulog(r.u, "webinar", w.s("id")).addProperty("join", "1"); o("data" to "${baseUrl}files/webinar.html?id=${w.s("id")}") }
+            ulog(r.u, "webinar", w.s("id")).addProperty("join", "1"); o("data" to "${baseUrl.replace("http:", "https:")}files/webinar.html?id=${w.s("id")}") }
 
         // user media
-        r("media/list") { r -> page(filter(items("media"), r, "tile", "category=category_id").map { view("media", it, r.u) }, r) }
+        // a tile of source User lists the caller's own uploads, any other tile the whole gallery
+        r("media/list") { r -> val mine = items("pages").flatMap { it.getAsJsonArray("items").map { t -> t.asJsonObject } }.any { it.s("itemId") == r.s("tile") && it.obj("eventData").s("source") == "User" }
+            page(filter(items("media").filter { !mine || it.s("user") == r.u.s("mobile") }, r, "category=category_id").map { view("media", it, r.u) }, r) }
         r("media/category") { r -> filter(items("media_category"), r, "program", "source") }
         r("media/like", "media/dislike", "media/views") { r -> val x = find("media", r.s("source_id"))
             val f = r.path.substringAfter('/'); x.addProperty(f, x.i(f) + 1); ulog(r.u, "media", x.s("id")).addProperty(f, "1"); o(f to x.i(f)) }
         r("media/delete") { r -> val x = find("media", r.s("id")); if (x.s("user") != r.u.s("mobile")) throw Fail("not yours"); Backend.col("media").remove(x); o("message" to "deleted") }
-        r("media/upload") { r -> add("media", o("user" to r.u.s("mobile"), "title" to r.s("title"), "category_id" to r.s("category"), "tile" to r.s("category"),
-            "media_type" to r.s("type"), "file" to upload(r, "media"), "thumbnail" to "${baseUrl}files/image.png", "file_id" to r.s("file_id"))) }
+        r("media/upload") { r -> add("media", o("user" to r.u.s("mobile"), "title" to r.s("title"), "category_id" to r.s("category"),
+            "media_type" to r.s("type"), "file" to if (r.files.isEmpty()) r.s("file_id").ifEmpty { throw Fail("no file") } else upload(r, "media"), "thumbnail" to "${baseUrl}files/image.png", "file_id" to r.s("file_id"))) }
         r("media/play") { o("link" to find("media", it.s("id")).s("file")) }
 
         // media hosts (AbrArvan, Rahpo, streaming)
@@ -318,10 +320,11 @@ object Routes {
         r("audios/*") { o("id" to it.path.substringAfter('/'), "status" to "complete", "hls_playlist" to fileUrl("sample.wav")) }
         r("channels/*/videos") { val l = upload(it, "arvan"); o("id" to l.substringAfterLast('/'), "status" to "complete", "hls_playlist" to l) }
         r("repo/get_media_handle") { r -> val x = items("product").firstOrNull { it.s("guid") == r.s("content_id") || it.s("id") == r.s("content_id") }
-            Raw(if (x == null) o("error_code" to "404", "error_desc" to "content not found")
-                else o("error_code" to "0", "error_desc" to "", "status" to "complete", "full_addr" to x.obj("link").s("file_link"), "hls_playlist" to x.obj("link").s("file_link"))) }
+            val link = x?.obj("link")?.s("file_link") ?: r.s("content_id").takeIf { it in Backend.files }?.let { fileUrl(it) }
+            Raw(if (link == null) o("error_code" to "404", "error_desc" to "content not found")
+                else o("error_code" to "0", "error_desc" to "", "status" to "complete", "full_addr" to link, "hls_playlist" to link)) }
         r("repo/upload") { Raw(o("error_code" to "0", "error_desc" to "", "content_id" to upload(it, "rahpo").substringAfterLast('/'))) }
-        r("upload") { Raw(upload(it, "live")) }
+        r("upload") { Raw(Backend.gson.toJson(upload(it, "live"))) }
     }
 
     /** A vitrine tag with its products grouped per kind (music, club…) and as items. */
