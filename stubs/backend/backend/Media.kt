@@ -15,13 +15,14 @@ object Media {
         files["sample.pdf"] = pdf(); files["sample.epub"] = epub(); files["sample.wav"] = wav()
         // MP4 header boxes only (ftyp + empty mdat): enough for links and downloads, not for decoding
         files["sample.mp4"] = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isommp41".toByteArray() + byteArrayOf(0, 0, 0, 8) + "mdat".toByteArray()
+        files["live.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsample.mp4\n".toByteArray()
         files["webinar.html"] = "<html><body>Webinar room</body></html>".toByteArray()
         files["game.html"] = "<html><body><h1>Game</h1></body></html>".toByteArray()
     }
 
     fun type(name: String) = when (name.substringAfterLast('.')) {
         "png" -> "image/png"; "pdf" -> "application/pdf"; "epub" -> "application/epub+zip"; "wav" -> "audio/wav"
-        "mp4" -> "video/mp4"; "html" -> "text/html"; else -> "application/octet-stream"
+        "mp4" -> "video/mp4"; "m3u8" -> "application/vnd.apple.mpegurl"; "html" -> "text/html"; else -> "application/octet-stream"
     }
 
     private fun png(rgb: Int) = ByteArrayOutputStream().also { o ->
