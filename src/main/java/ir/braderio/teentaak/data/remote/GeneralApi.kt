@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface GeneralApi {
 
-    @GET("page/dynamic")
+    @GET("page/pages")
     @Headers("X-Cache: 0")
     suspend fun getPage(@Query("pageId") pageId: Int, @Query("serviceId") serviceId: Int): Response<JsonObject>
 
