@@ -86,7 +86,7 @@ class MApp : Application() {
             // with a null receiver.
             method.invoke(field[null])
         } catch (e: Throwable) {
-            e.printStackTrace()
+            (e as java.lang.Throwable).printStackTrace()
         }
 
     }

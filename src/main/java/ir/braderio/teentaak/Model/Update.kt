@@ -10,4 +10,5 @@ class Update : Serializable {
     var forceUpgrade: Boolean? = false
     var isMarket: Boolean? = false
     var directType: String? = null
+    var version: Int? = 0
 }

@@ -192,6 +192,11 @@ abstract class BaseFragment : Fragment() , IBackHandlerFragment{
         return this
     }
 
+    /** The array forms the callers also use. */
+    fun setToolbarData(title: String?, icons: Array<out View?>): BaseFragment = setToolbarData(title, *icons)
+
+    fun setIcons(icons: Array<out View?>): Fragment = setIcons(*icons.filterNotNull().toTypedArray())
+
     fun hasBackIcon(status: Boolean): Fragment {
 
         when (status) {

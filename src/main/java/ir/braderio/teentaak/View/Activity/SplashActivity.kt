@@ -34,7 +34,7 @@ class SplashActivity : AppCompatActivity() {
                 val body = response.body()
                 if (body != null && getSuccess(body).success == 1) {
                     val update = ExpensiveObject.mGson.fromJson(getData(body), Update::class.java)
-                    if ((update.versionCode ?: 0) > packageManager.getPackageInfo(packageName, 0).versionCode) {
+                    if ((update.version ?: 0) > packageManager.getPackageInfo(packageName, 0).versionCode) {
                         FragmentHelper.loadFragment(this@SplashActivity, UpdateFragment.newInstance(update), R.id.frame_register_content, FragmentHelper.NO_STACK)
                         return
                     }
