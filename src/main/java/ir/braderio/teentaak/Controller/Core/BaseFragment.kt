@@ -196,9 +196,8 @@ abstract class BaseFragment : Fragment() , IBackHandlerFragment{
         return this
     }
 
-    /** The array forms the callers also use. */
-    fun setToolbarData(title: String?, icons: Array<out View?>): BaseFragment = setToolbarData(title, *icons)
-
+    /** The array form the callers also use. */
+    @JvmName("setIconsArray")
     fun setIcons(icons: Array<out View?>): Fragment = setIcons(*icons.filterNotNull().toTypedArray())
 
     fun hasBackIcon(status: Boolean): Fragment {
