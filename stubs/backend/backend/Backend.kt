@@ -22,7 +22,7 @@ object Backend {
     private var server: HttpServer? = null
     private var match: MatchServer? = null
     private val codes = HashMap<String, String>()
-    private val tokens = HashMap<String, String>()
+    private val tokens = HashMap<String, String>() // token -> mobile, or "#id" for a child account
     val files = HashMap<String, ByteArray>()
     private val routes = HashMap<String, (Req) -> Any?>()
 
@@ -133,8 +133,9 @@ object Backend {
         }
         val auth = listOf("Authorization", "token", "access-token", "X-Token").mapNotNull { ex.requestHeaders.getFirst(it) }
             .map { it.removePrefix("Bearer ").trim() } + listOfNotNull(p["token"])
-        val mobile = auth.firstNotNullOfOrNull { tokens[it] }
-        return Req(path, p, body, up, userOf(mobile ?: "guest"))
+        val who = auth.firstNotNullOfOrNull { tokens[it] } ?: "guest"
+        val u = if (who.startsWith("#")) items("users").firstOrNull { it.s("id") == who.drop(1) } ?: userOf("guest") else userOf(who)
+        return Req(path, p, body, up, u)
     }
 
     private fun multipart(b: ByteArray, boundary: String, p: MutableMap<String, String>, up: MutableMap<String, ByteArray>) {
@@ -235,30 +236,47 @@ object Backend {
         val u = userOf(m)
         val t = UUID.randomUUID().toString(); val rt = UUID.randomUUID().toString()
         tokens[t] = m; tokens[rt] = m
-        u.addProperty("token", t); u.addProperty("refresh_token", rt)
+        u.addProperty("token", t); u.addProperty("refresh_token", rt); u.addProperty("service_id", r.s("serviceId"))
         return o("id" to t, "token" to t, "refresh_token" to rt, "child" to (u.get("child") ?: JsonArray()))
     }
 
     fun renew(r: Req): Any {
         if (r.u.s("mobile") == "guest") throw Fail("invalid token")
-        val t = UUID.randomUUID().toString(); tokens[t] = r.u.s("mobile"); r.u.addProperty("token", t)
+        val t = UUID.randomUUID().toString(); tokens[t] = tokens[r.u.s("refresh_token")] ?: r.u.s("mobile"); r.u.addProperty("token", t)
         return o("id" to t, "token" to t, "refresh_token" to r.u.s("refresh_token"))
     }
 
+    /** Saves the caller's profile; with is_new_child=1 it makes a child account (own id and tokens) and returns that one. */
     fun saveProfile(r: Req): Any {
-        val u = r.u.takeIf { it.s("mobile") != "guest" } ?: userOf(r.s("phone").ifEmpty { throw Fail("not signed in") })
-        for (k in listOf("name", "family", "grade", "province", "gender", "age", "birthday")) r.p[k]?.let { u.addProperty(k, it) }
+        val parent = r.u.takeIf { it.s("mobile") != "guest" } ?: userOf(r.s("phone").ifEmpty { throw Fail("not signed in") })
+        val u = if (r.s("is_new_child") != "1") parent else add("users", o("mobile" to parent.s("mobile"), "phone" to parent.s("mobile"),
+            "parent" to parent.s("id"), "service_id" to parent.s("service_id"), "balance" to 0, "points" to o(), "steps" to 0,
+            "isActive" to parent.s("isActive"), "logs" to o(), "reagent" to UUID.randomUUID().toString().take(6))).also { c ->
+            val t = UUID.randomUUID().toString(); val rt = UUID.randomUUID().toString()
+            tokens[t] = "#${c.i("id")}"; tokens[rt] = "#${c.i("id")}"
+            c.addProperty("token", t); c.addProperty("refresh_token", rt)
+        }
+        for (k in listOf("name", "family", "grade", "province", "gender", "birthday")) r.p[k]?.let { u.addProperty(k, it) }
+        r.p["age"]?.toIntOrNull()?.let { u.addProperty("age", it) }
         r.p["gender"]?.toIntOrNull()?.let { u.addProperty("genderId", it) }
         r.p["grade"]?.toIntOrNull()?.let { u.addProperty("gradeId", it) }
         r.p["province"]?.let { u.addProperty("provinceId", it) }
         for ((k, b) in r.files) { val n = "u${u.i("id")}-$k-${r.s(k)}"; files[n] = b; u.addProperty(if (k == "cover") "cover" else "pic", "${baseUrl}files/$n") }
-        if (r.s("is_new_child") == "1") {
-            val c = o("id" to UUID.randomUUID().toString().take(8), "name" to r.s("name"), "pic" to u.s("pic"), "user_token" to UUID.randomUUID().toString(), "refresh_token" to "")
-            tokens[c.s("user_token")] = u.s("mobile")
-            (u.getAsJsonArray("child") ?: JsonArray().also { u.add("child", it) }).add(c)
-        }
         u.addProperty("status", 1)
+        if (u !== parent) (parent.getAsJsonArray("child") ?: JsonArray().also { parent.add("child", it) })
+            .add(o("id" to u.i("id"), "name" to u.s("name"), "pic" to u.s("pic"), "user_token" to u.s("token"), "refresh_token" to u.s("refresh_token")))
+        parent.getAsJsonArray("child")?.map { it.asJsonObject }?.firstOrNull { it.i("id") == u.i("id") }?.let { it.addProperty("name", u.s("name")); it.addProperty("pic", u.s("pic")) }
         return profile(u)
+    }
+
+    /** Deletes the caller's own account or one of its child accounts, by id. */
+    fun deleteUser(r: Req): Any {
+        val id = r.s("id").ifEmpty { r.u.s("id") }
+        val target = items("users").firstOrNull { it.s("id") == id && (it === r.u || it.s("parent") == r.u.s("id")) } ?: throw Fail("user $id not found")
+        col("users").remove(target)
+        r.u.getAsJsonArray("child")?.let { c -> c.firstOrNull { it.asJsonObject.s("id") == id }?.let { c.remove(it) } }
+        tokens.values.removeAll { it == "#$id" || (target === r.u && it == target.s("mobile")) }
+        return o("message" to "deleted")
     }
 
     init { Routes.register(routes) }

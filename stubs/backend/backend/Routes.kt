@@ -145,7 +145,7 @@ object Routes {
         r("authenticate/setting") { items("setting").first().deepCopy().apply { addProperty("online_match_server_link", Backend.matchUrl) } }
         r("authenticate/version") { o("appName" to "app", "changeLog" to "", "apkUrl" to "", "forceUpgrade" to false, "isMarket" to false, "directType" to "browse", "version" to 1) }
         r("user/update-necessity", "client-activity/bulk", "user/active") { o("message" to "ok") }
-        r("user/delete-user") { Backend.db.getAsJsonArray("users").remove(it.u); o("message" to "deleted") }
+        r("user/delete-user") { Backend.deleteUser(it) }
         r("otp/check") { o("status" to (it.u.s("isActive") == "active")) }
         r("user/charge", "wallet/sharj") { throw Fail("invalid voucher") }
         r("user/notifications") { items("notifications") }

@@ -29,7 +29,8 @@ class UserProfile : BaseModel(), Serializable {
     var steps: Int? = null
     var userPoint: Int = 0
 
-    /** Wallet balance and child accounts from the profile reply (not stored). */
+    /** Wallet balance, account state and child accounts from the profile reply (not stored). */
     var balance: String? = null
+    var isActive: String? = null
     var child: List<Child> = ArrayList()
 }

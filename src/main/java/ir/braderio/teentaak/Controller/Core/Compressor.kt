@@ -25,7 +25,7 @@ class Compressor(context: Context) {
 
     fun setDestinationDirectoryPath(path: String) = apply { destinationDirectoryPath = path }
 
-    fun compressToFileAsFlowable(imageFile: File): Flowable<File> = Flowable.defer { Flowable.just(compressToFile(imageFile)) }
+    fun compressToFileAsFlowable(imageFile: File?): Flowable<File> = Flowable.defer { Flowable.just(compressToFile(imageFile!!)) }
 
     /** Decodes with a power-of-two sample size, scales to fit, and writes the result. */
     private fun compressToFile(imageFile: File): File {

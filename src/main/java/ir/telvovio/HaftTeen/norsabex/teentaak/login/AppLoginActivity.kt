@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import ir.telvovio.HaftTeen.R
-import ir.telvovio.HaftTeen.login.LoginFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.LoginFragmentDef as LoginFragment
 import ir.telvovio.HaftTeen.messenger.StatusBarUtil
 import ir.braderio.gamecenter.Controller.Core.FragmentHelper
 
