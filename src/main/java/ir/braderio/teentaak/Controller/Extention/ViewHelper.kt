@@ -32,10 +32,10 @@ private fun <T> hideOnDone(progress: View?) = object : RequestListener<T> {
     }
 }
 
-/** Loads [url] into the image, showing [progress] meanwhile. */
-fun ImageView.loadImage(ctx: Context, url: String, progress: ProgressView? = null) {
-    progress?.visibility = View.VISIBLE
-    Glide.with(ctx).load(url).listener(hideOnDone<Drawable>(progress)).into(this)
+/** Loads [url] into the image, showing [pvLoading] meanwhile. */
+fun ImageView.loadImage(ctx: Context, url: String, pvLoading: ProgressView? = null) {
+    pvLoading?.visibility = View.VISIBLE
+    Glide.with(ctx).load(url).listener(hideOnDone<Drawable>(pvLoading)).into(this)
 }
 
 @JvmName("loadImageOf")

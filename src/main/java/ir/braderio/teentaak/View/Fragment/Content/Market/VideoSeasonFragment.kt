@@ -171,7 +171,9 @@ class VideoSeasonFragment : BaseFragment(), Callback<JsonObject> {
             return true
         }
 
-    }    override fun onDestroyView() {
+    }
+
+    override fun onDestroyView() {
         super.onDestroyView()
         // Stops and releases every Jzvd player when the view goes away, so none keeps playing
         // after the screen is gone.

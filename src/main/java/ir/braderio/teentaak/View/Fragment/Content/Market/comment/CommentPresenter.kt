@@ -41,23 +41,23 @@ class CommentPresenter(var view: ICommentContract.View) : ICommentContract.Prese
     }
 
     override fun loadMoreComments(pageNum: Int) {
-        val callback: Callback<Any> = object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val callback: Callback<BaseApiModel<List<Comments>>> = object : Callback<BaseApiModel<List<Comments>>> {
+            override fun onResponse(call: Call<BaseApiModel<List<Comments>>>, response: Response<BaseApiModel<List<Comments>>>) {
                 // Progress is cleared on every response, before the outcome is checked.
                 view.onFetchCommentInProgress(false)
                 if (response.isSuccessful && response.body() != null) {
                     // The body is treated as BaseApiModel; any other body type throws a
                     // ClassCastException.
-                    val baseApiModel: BaseApiModel = response.body()!! as BaseApiModel
+                    val baseApiModel: BaseApiModel<*> = response.body()!! as BaseApiModel<*>
                     if (baseApiModel.success == 1) {
-                        (response.body() as BaseApiModel?)?.data?.let {
+                        (response.body() as BaseApiModel<*>?)?.data?.let {
                             // The list cast is unchecked, so wrong element types surface only when
                             // the view reads them.
                             view.onFetchCommentSuccess(it as List<Comments>)
                         }
                     } else {
                         // Throws if the failed response has no errors object.
-                        view.onFetchCommentFailed((response.body()!! as BaseApiModel).errors!!.message.toString())
+                        view.onFetchCommentFailed((response.body()!! as BaseApiModel<*>).errors!!.message.toString())
                     }
 
                 }
@@ -65,7 +65,7 @@ class CommentPresenter(var view: ICommentContract.View) : ICommentContract.Prese
             }
 
             // Network failure only hides progress; the view gets no failure message.
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<Comments>>>, t: Throwable) {
                 view.onFetchCommentInProgress(false)
             }
         }
