@@ -42,6 +42,7 @@ object Routes {
         addProperty("isBookmarked", l.s("bookmark") == "1"); addProperty("isRegistered", l.s("register") == "1")
         add("wallet", o("balance" to u.i("balance").toString()))
         add("comments", j(comments(kind, id).take(5)))
+        if (kind in vitrines || kind == "club") addProperty("vitrine", "vitrin_$kind")
     }
 
     fun comments(kind: String, id: String) = items("comments").filter { it.s("kind") == kind && it.s("source_id") == id }.reversed()
@@ -77,7 +78,7 @@ object Routes {
     /** Items the caller has flagged, grouped by vitrine (DownloadList shape). */
     private fun flagged(flag: String, r: Req) = o(*listOf("game", "book", "video", "music").map { k ->
         k to products(k).filter { (r.s("vitrine").isEmpty() || r.s("vitrine").contains(k)) && ulog(r.u, k, it.s("id")).s(flag) == "1" }
-            .map { view(k, it, r.u).apply { addProperty("vitrine", k) } }
+            .map { view(k, it, r.u) }
     }.toTypedArray())
 
     private fun pay(r: Req, byPoints: Boolean): Any {
@@ -203,15 +204,14 @@ object Routes {
         r("static-pages/page") { find("static", it.s("id")) }
         r("search/search", "page/products") { r ->
             val q = r.any("product", "keyword", "search", "title", "name", "q")
-            page((items("product") + items("news") + items("service")).filter { q.isEmpty() || it.s("title").contains(q, true) }.filter { r.s("vitrine").isEmpty() || it.s("type") == r.s("vitrine") || it.s("type").isEmpty() }, r)
+            page((items("product") + items("news") + items("service")).filter { q.isEmpty() || it.s("title").contains(q, true) }.filter { r.s("vitrine").isEmpty() || it.s("type") == r.s("vitrine").removePrefix("vitrin_") || it.s("type").isEmpty() }, r)
         }
 
         // vitrine products
         for (k in vitrines) {
             r("$k/list") { r -> page(filter(products(k), r, "category", "tags", "service_id").sortedByDescending { if (r.s("order") == "new") it.i("id") else 0 }.map { view(k, it, r.u) }, r) }
             r("$k/show") { r -> val it = view(k, find("product", r.s("id")), r.u)
-                if (k == "package") o("items" to it)
-                else it.deepCopy().apply { add(k, it); add("episodes", j(products(k).filter { e -> e.s("category") == it.s("category") && e.s("id") != it.s("id") }.map { e -> view(k, e, r.u) })) }
+                it.deepCopy().apply { add(k, it); add("items", it); add("episodes", j(products(k).filter { e -> e.s("category") == it.s("category") && e.s("id") != it.s("id") }.map { e -> view(k, e, r.u) })) }
             }
             r("$k/comments") { r -> page(comments(k, r.s("id")), r) }
             r("$k/comment") { saveComment(k, it) }
@@ -220,7 +220,13 @@ object Routes {
             r("$k/download") { r -> mark(k, "download", r.apply { p["value"] = "1" }, "product") }
             r("$k/categories") { categories(k, it.u) }
         }
-        r("page/pages") { r -> if (r.s("vitrine").isEmpty()) home(r) else items("tags").filter { it.s("vitrine") == r.s("vitrine") && (r.s("pageId").isEmpty() || it.s("page") == r.s("pageId")) }.map { tag(it, r) } }
+        r("page/pages") { r -> val ts = items("tags").filter { it.s("vitrine") == r.s("vitrine") }
+            when {
+                r.s("vitrine").isEmpty() -> home(r)
+                r.s("pageId").isEmpty() && r.s("vitrine") == "vitrin_club" -> ts.groupBy { it.s("page") }.map { (p, l) -> o("id" to p, "title" to l[0].s("title")) }
+                else -> ts.filter { r.s("pageId").isEmpty() || it.s("page") == r.s("pageId") }.map { tag(it, r) }
+            }
+        }
         r("page/tags") { r -> tag(find("tags", r.s("sourceID")), r) }
         r("category/videos") { r -> listOf(o("items" to filter(products("video"), r, "catId=category").map { view("video", it, r.u) })) }
         r("video/episodes", "video/sub-category") { r -> o("name" to find("product", r.s("id")).s("title"), "items" to products("video").filter { it.s("parentId") == r.s("id") }.map { view("video", it, r.u) }) }

@@ -156,7 +156,7 @@ class MusicPageFragment : BaseFragment(), Callback<JsonObject> {
     private fun initView() {
         try {
             adapter.removeAllData()
-            ApiService.apiInterface.getVitrinPage(VitrinTypes.vitrin_music.value!!, pageId).enqueue(this)
+            ApiService.apiInterface.getVitrinPage("4", pageId).enqueue(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
