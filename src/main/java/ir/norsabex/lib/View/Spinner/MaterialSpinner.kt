@@ -30,9 +30,10 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : TextView(context
         text = ""
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> setOnItemSelectedListener(listener: OnItemSelectedListener<T>) {
-        this.listener = listener as OnItemSelectedListener<Any?>
+    fun <T> setItems(vararg items: T) = setItems(items.toList())
+
+    fun setOnItemSelectedListener(listener: OnItemSelectedListener<Any?>) {
+        this.listener = listener
     }
 
     private fun showList() {

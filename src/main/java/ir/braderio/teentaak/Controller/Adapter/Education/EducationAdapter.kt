@@ -193,7 +193,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                                     (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                                         EducationCourseFragment.newInstance(banners[position].courseId.toString())
                                             .setToolbarData(
-                                                "", arrayOf<View>(
+                                                "", *arrayOf<View>(
                                                     TempViews.imv_main_share!!,
                                                     TempViews.imv_main_bookmark!!
                                                 )
@@ -256,7 +256,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                                     (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                                         EducationCourseFragment.newInstance(data.banners[0].courseId.toString())
                                             .setToolbarData(
-                                                "", arrayOf<View>(
+                                                "", *arrayOf<View>(
                                                     TempViews.imv_main_share!!,
                                                     TempViews.imv_main_bookmark!!
                                                 )
@@ -346,7 +346,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                         }
                         containerView.findViewById<AppCompatImageView>(R.id.category_more).setOnClickListener {
                             (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
-                                EducationTagsFragment.newInstance((data.sources as? ArrayList<Int>)!!).setToolbarData(
+                                EducationTagsFragment.newInstance((data.sources as? ArrayList<String>)!!).setToolbarData(
                                     data.title
                                 )
                             )
@@ -499,7 +499,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                     (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                         EducationCourseFragment.newInstance(data.courseId.toString())
                             .setToolbarData(
-                                "", arrayOf<View>(
+                                "", *arrayOf<View>(
                                     TempViews.imv_main_share!!,
                                     TempViews.imv_main_bookmark!!
                                 )
@@ -550,7 +550,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                 (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                     EducationCourseFragment.newInstance(data.id.toString())
                         .setToolbarData(
-                            "", arrayOf<View>(
+                            "", *arrayOf<View>(
                                 TempViews.imv_main_share!!,
                                 TempViews.imv_main_bookmark!!
                             )
@@ -593,7 +593,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                 (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                     EducationCourseFragment.newInstance(data.id.toString())
                         .setToolbarData(
-                            "", arrayOf<View>(
+                            "", *arrayOf<View>(
                                 TempViews.imv_main_share!!,
                                 TempViews.imv_main_bookmark!!
                             )
@@ -661,7 +661,7 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
                 (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                     EducationCourseFragment.newInstance(data.course!!.id.toString())
                         .setToolbarData(
-                            "", arrayOf<View>(
+                            "", *arrayOf<View>(
                                 TempViews.imv_main_share!!,
                                 TempViews.imv_main_bookmark!!
                             )

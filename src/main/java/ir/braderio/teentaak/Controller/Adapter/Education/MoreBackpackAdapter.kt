@@ -43,7 +43,7 @@ class MoreBackpackAdapter(containerView: View) : MoreViewHolder<CourseBackpack>(
                 override fun onClick(p0: View?) {
                     (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                         EducationCourseFragment.newInstance(data.course!!.id.toString()).setToolbarData(
-                            "", arrayOf<View>(
+                            "", *arrayOf<View>(
                                 TempViews.imv_main_share!!,
                                 TempViews.imv_main_bookmark!!
                             )

@@ -79,7 +79,7 @@ class MoreEducationCourseAdapter(containerView: View) : MoreViewHolder<Education
                 override fun onClick(p0: View?) {
                     (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                         EducationCourseFragment.newInstance(data.id.toString()).setToolbarData(
-                            "", arrayOf<View>(
+                            "", *arrayOf<View>(
                                 TempViews.imv_main_share!!,
                                 TempViews.imv_main_bookmark!!
                             )

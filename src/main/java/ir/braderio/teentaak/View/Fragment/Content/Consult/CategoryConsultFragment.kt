@@ -138,10 +138,10 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
         // pageCounter starts at 1 and grows by one per onLoadMore. The page size comes from
         // AppSchema.PAGINATION_LIMIT.
         ApiService.getApiInterface().getConsultantsCategory(category,AppConfigConst.serviceId,mEndless.pageCounter,AppSchema.instance.PAGINATION_LIMIT).enqueue(object :
-            Callback<Any>{
+            Callback<BaseApiModel<List<ConsultantData>>>{
             override fun onResponse(
-                call: Call<Any>,
-                response: Response<Any>
+                call: Call<BaseApiModel<List<ConsultantData>>>,
+                response: Response<BaseApiModel<List<ConsultantData>>>
             ) {
                 // The response can arrive after the fragment is hidden or detached; touching its
                 // views or calling requireActivity then would fail, so it is dropped.
@@ -174,7 +174,7 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<ConsultantData>>>, t: Throwable) {
                 try {
 
                     // Inside the try, so a failure arriving after the fragment is gone cannot

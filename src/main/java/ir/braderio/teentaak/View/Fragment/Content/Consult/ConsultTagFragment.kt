@@ -164,23 +164,23 @@ class ConsultTagFragment : BaseFragment() {
                 tagList,
                 AppConfigConst.serviceId,
                 mEndless.pageCounter,
-                AppSchema.getInstance().getPAGINATION_LIMIT(),
+                AppSchema.getInstance().PAGINATION_LIMIT,
 
                 )
-            .enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            .enqueue(object : Callback<BaseApiModel<List<ConsultantData>>> {
+                override fun onResponse(call: Call<BaseApiModel<List<ConsultantData>>>, response: Response<BaseApiModel<List<ConsultantData>>>) {
                     // A response that arrives after the fragment is hidden is dropped, since
                     // requireView would fail with no view.
                     if (!isVisible) return
                     if (response.isSuccessful && response.body() != null) {
                         try {
-                            if ((response.body() as BaseApiModel?)!!.success == 1) {
+                            if ((response.body() as BaseApiModel<*>?)!!.success == 1) {
                                 Utils.show(false, requireView().findViewById(R.id.pv_consultants))
                                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing =
                                     false
                                 val data =
-                                    (response.body() as BaseApiModel?)?.data as List<ConsultantData>?
+                                    (response.body() as BaseApiModel<List<ConsultantData>>?)?.data
                                 data?.let {
                                     onDataReceived(it)
                                 }
@@ -189,7 +189,7 @@ class ConsultTagFragment : BaseFragment() {
                                 // load; errors from loading later pages are not shown.
                                 if (!mEndless.isLoading) {
                                     Utils.showMessage(
-                                        requireActivity(), "${(response.body() as BaseApiModel?)!!.errors!!.message}",
+                                        requireActivity(), "${(response.body() as BaseApiModel<*>?)!!.errors!!.message}",
                                         "",
                                         getString(R.string.ok)
                                     )
@@ -202,7 +202,7 @@ class ConsultTagFragment : BaseFragment() {
                     }
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<BaseApiModel<List<ConsultantData>>>, t: Throwable) {
                     try {
                         // Inside the try because requireActivity and getString throw once the
                         // fragment is detached; the retry calls callApi again for the same page.

@@ -117,17 +117,17 @@ class MoreConsultsFragment : BaseFragment() {
         ApiService.getApiInterface().getConsultants(
                 AppConfigConst.serviceId, tileId, mEndless.pageCounter,
                 AppSchema.getInstance().PAGINATION_LIMIT
-        ).enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        ).enqueue(object : Callback<BaseApiModel<List<ConsultantData>>> {
+            override fun onResponse(call: Call<BaseApiModel<List<ConsultantData>>>, response: Response<BaseApiModel<List<ConsultantData>>>) {
                 // The callback can arrive after the fragment is gone, and requireView() would then
                 // throw, so late responses are dropped.
                 if (!isVisible) return
                 if (response.isSuccessful && response.body() != null) {                    try {
-                    if ((response.body()!! as BaseApiModel).success == 1) {
+                    if ((response.body()!! as BaseApiModel<*>).success == 1) {
                         Utils.show(false, requireView().findViewById(R.id.pv_consultants))
                         Utils.show(false, requireView().findViewById(R.id.pvPagination))
                         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing=false
-                        (response.body() as BaseApiModel?)?.let { rowsResponse ->
+                        (response.body() as BaseApiModel<MutableList<ConsultantData>>?)?.let { rowsResponse ->
                             rowsResponse.data?.let { modelData ->
                                 onDataReceived(
                                     modelData
@@ -138,7 +138,7 @@ class MoreConsultsFragment : BaseFragment() {
                         // Error messages are shown only for a first or refreshed load; while a
                         // next page is loading, a failed page is ignored silently.
                         if (!mEndless.isLoading) {
-                            Utils.showMessage(requireActivity(), (response.body()!! as BaseApiModel).errors!!.message.toString(), "", getString(R.string.ok))
+                            Utils.showMessage(requireActivity(), (response.body()!! as BaseApiModel<*>).errors!!.message.toString(), "", getString(R.string.ok))
                         }
                     }
                 } catch (e: Exception) {
@@ -147,7 +147,7 @@ class MoreConsultsFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseApiModel<List<ConsultantData>>>, t: Throwable) {
                 try {
                     if (!isVisible) return
                     ErrorConnectionFragment.show(TempViews.frm_main_container,requireActivity(),getString(R.string.connection_error_message)) { callApi() }

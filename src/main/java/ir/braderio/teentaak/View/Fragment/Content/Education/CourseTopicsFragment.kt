@@ -75,7 +75,7 @@ class CourseTopicsFragment : BaseFragment() {
 
 
     private fun initView() {
-        val courseData = mCourseData.courseData
+        val courseData = mCourseData.getCourseData()
 
         // Both counts arrive as strings and must be non-null numbers; for example 3 files and 4
         // topics show 12 lessons.
@@ -156,7 +156,7 @@ class CourseTopicsFragment : BaseFragment() {
 
         // Plays only for registered users; otherwise a message is shown and nothing is loaded.
         if (message.equals(Events.file_detail)) {
-            if (mCourseData.courseData.isRegistered!!) {
+            if (mCourseData.getCourseData().isRegistered!!) {
                 show(true, ll_course_player)
                 nestedScrollView.smoothScrollTo(0, 0)
                 tv_lesson_title.text =
