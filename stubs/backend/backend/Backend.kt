@@ -185,7 +185,7 @@ object Backend {
     /** Keeps items whose [fields] (param name = field name) match the request's non-empty params. */
     fun filter(list: List<JsonObject>, r: Req, vararg fields: String) = list.filter { it ->
         fields.all { f ->
-            val want = r.s(f.substringBefore('=')).trim('[', ']', ' ').split(',').map { it.trim('"', ' ') }.filter { it.isNotEmpty() && it != "0" && it != "all" }
+            val want = r.s(f.substringBefore('=')).trim('[', ']', ' ').split(',').map { it.trim('"', ' ').removeSuffix(".0") }.filter { it.isNotEmpty() && it != "0" && it != "all" }
             want.isEmpty() || vals(it[f.substringAfter('=')]).any { it in want }
         }
     }

@@ -84,19 +84,21 @@ object Routes {
         val id = r.any("id", "product", "product_id", "course", "source_id", "webinar_id")
         val kind = r.any("product_type", "type", "vitrine").removePrefix("vitrin_").ifEmpty { "course" }
         val (coll, k) = when {
+            kind == "consultation" -> "reserves" to kind
             kind in vitrines || kind == "club" -> "product" to kind
             kind.contains("course") -> "course" to "course"
             kind.contains("webinar") -> "webinar" to "webinar"
             else -> "service" to "service"
         }
         val item = find(coll, id)
-        if (byPoints) spendPoints(r.u, item.i("price_credit"))
+        if (byPoints || (k == "course" && r.s("wallet") == "1")) spendPoints(r.u, item.i("price_credit"))
         else {
             val price = item.i("price")
             if (r.u.i("balance") < price) throw Fail("not enough wallet balance")
             r.u.addProperty("balance", r.u.i("balance") - price)
         }
         ulog(r.u, k, id).addProperty("bought", "1")
+        if (k == "course") ulog(r.u, k, id).addProperty("register", "1")
         return o("message" to "bought", "balance" to r.u.i("balance").toString(), "points" to points(r.u))
     }
 
@@ -109,18 +111,66 @@ object Routes {
                 x.addProperty("rowspan", x.i("rowSpan")); x.addProperty("columnspan", x.i("columnSpan"))
                 if (!x.has("eventData")) x.add("eventData", o()); if (!x.has("dynamic_data")) x.add("dynamic_data", JsonArray())
                 if (!x.has("background")) x.addProperty("background", "${baseUrl}files/tile.png")
+                if (x.getAsJsonArray("dynamic_data").size() == 0) moduleData(x, r)?.let { x.add("dynamic_data", j(it)) }
             }
         }
     }
 
+    /** Lists shown by a home consultation or education row, chosen by its item_type / list_based_on. */
+    private fun moduleData(x: JsonObject, r: Req): List<Any>? {
+        val e = x.getAsJsonObject("eventData")
+        val courses = { items("course").map { courseView(it, r.u) } }
+        return when (x.s("event")) {
+            "consultation" -> when (e.s("item_type")) {
+                "consultant", "consultants" -> items("consultant").filter { it.s("tile_id") == x.s("itemId") }.map { view("consultation", it, r.u) }
+                "categories" -> items("consultant_category")
+                "tags" -> items("consultant").flatMap { it.getAsJsonArray("tags").map { t -> t.asJsonObject } }.distinctBy { it.s("id") }
+                else -> null
+            }
+            "education" -> when (e.s("list_based_on")) {
+                "list" -> courses()
+                "favorites" -> courses().filter { it.obj("user_log").get("isBookmarked").asBoolean }
+                "tags" -> listOf(o("courses" to courses()))
+                "category" -> listOf(o("categories" to items("course_category")))
+                "backpack" -> backpack(r, "0")
+                else -> null
+            }
+            else -> null
+        }
+    }
+
+    /** The consultant entry with this entry id or person id. */
+    private fun consultant(id: String) = items("consultant").firstOrNull { it.s("id") == id || it.getAsJsonObject("consultant")?.s("id") == id } ?: throw Fail("consultant $id not found")
+
+    /** The caller's latest reservation with a consultant, or {"id":"0"} when none. */
+    private fun userReserve(c: JsonObject, u: JsonObject): JsonObject =
+        items("reserves").lastOrNull { it.s("consultant") == c.s("id") && it.s("user") == u.s("mobile") }?.deepCopy()
+            ?.apply { addProperty("isToday", s("reserve_date") == java.time.LocalDate.now().toString()) } ?: o("id" to "0")
+
+    /** A course with the caller's log and, on each file, the last position played. */
+    fun courseView(c: JsonObject, u: JsonObject) = view("course", c, u).apply {
+        getAsJsonArray("topics")?.forEach { t -> t.asJsonObject.getAsJsonArray("details")?.forEach { d -> d.asJsonObject.getAsJsonArray("files")?.forEach { f ->
+            f.asJsonObject.add("user_log", o("lastSeen" to (ulog(u, "file", f.asJsonObject.s("id")).s("lastSeen").toIntOrNull() ?: 0)))
+        } } }
+    }
+
+    /** Registered courses with the share of their files played; part 1 = finished, 2 = in progress. */
+    private fun backpack(r: Req, part: String) = items("course").filter { ulog(r.u, "course", it.s("id")).s("register") == "1" }.map { c ->
+        val fs = c.getAsJsonArray("topics").flatMap { t -> t.asJsonObject.getAsJsonArray("details").flatMap { d -> d.asJsonObject.getAsJsonArray("files").map { f -> f.asJsonObject.s("id") } } }
+        o("course" to courseView(c, r.u), "userHistory" to o("progressValue" to if (fs.isEmpty()) 0 else 100 * fs.count { ulog(r.u, "file", it).s("lastSeen").isNotEmpty() } / fs.size))
+    }.filter { val p = it.obj("userHistory").i("progressValue"); part == "1" && p == 100 || part == "2" && p < 100 || part !in listOf("1", "2") }
+
+    /** Course log types: code "6" is the bookmark. */
+    private fun courseFlag(t: String) = if (t == "6" || t.isEmpty()) "bookmark" else t
+
     private fun reserveDays(r: Req): List<JsonObject> {
-        val cid = r.any("consultant")
+        val cid = r.any("consultant", "consultant_id").ifEmpty { r.s("reserve_id").substringBefore('-') }.let { consultant(it).s("id") }
         val taken = items("reserves").filter { it.s("consultant") == cid }.map { it.s("time_id") }
         return (1..3).map { d ->
             val day = java.time.LocalDate.now().plusDays(d.toLong())
             o("day" to day.toString(), "day_name" to day.dayOfWeek.toString().lowercase(), "data" to listOf(10, 11, 16).map { h ->
                 val id = "$cid-$day-$h"
-                o("id" to id, "reservable" to (id !in taken), "consultation_time_from" to "$h:00", "consultation_time_to" to "$h:30")
+                o("id" to id, "reservable" to (id !in taken), "consultation_time_from" to "$h:00:00", "consultation_time_to" to "$h:30:00")
             })
         }
     }
@@ -162,7 +212,7 @@ object Routes {
         r("page/page", "page/home", "page") { home(it) }
 
         // wallet and points (payments answer unpaid)
-        r("user/wallet-balance") { o("balance" to it.u.i("balance").toString()) }
+        r("user/wallet-balance") { o("balance" to it.u.i("balance"), "balance_credit" to points(it.u)) }
         r("wallet/reduce") { pay(it, false) }
         r("wallet/buy-by-point") { pay(it, true) }
         r("wallet/generate") { o("token" to "unpaid-${System.nanoTime()}", "link" to "${baseUrl}bank/unpaid") }
@@ -239,18 +289,26 @@ object Routes {
         r("analysis") { view("analysis", find("analysis", it.s("id")), it.u) }
         r("consultation/consultants", "consultation/consultants-tags", "consultation/consultants-categories") { r -> page(filter(items("consultant"), r, "tile_id", "tags", "categories=category_id", "service_id").map { view("consultation", it, r.u) }, r) }
         r("consultation/category") { r -> filter(items("consultant_category"), r, "parent") }
-        r("consultation/consultation") { r -> val c = view("consultation", find("consultant", r.s("consultant")), r.u)
-            o("consultation" to c, "userReserve" to items("reserves").lastOrNull { it.s("consultant") == r.s("consultant") && it.s("user") == r.u.s("mobile") }) }
-        r("consultation/consultant-status") { r -> find("consultant", r.s("consultant")).let { o("isOnline" to it.get("isOnline"), "isBusy" to it.get("isBusy")) } }
+        r("consultation/consultation") { r -> val c = consultant(r.s("consultant")); o("consultation" to view("consultation", c, r.u), "userReserve" to userReserve(c, r.u)) }
+        r("consultation/consultant-status") { r -> consultant(r.s("consultant")).let { o("isOnline" to it.get("isOnline"), "isBusy" to it.get("isBusy")) } }
         r("consultation/call") { r -> find("reserves", r.s("id")).apply { addProperty("is_called", 1) }; o("message" to "calling") }
         r("consultation/reserve-dates") { reserveDays(it) }
         r("consultation/reserve-times") { r -> reserveDays(r).filter { it.s("day") == r.s("date") }.ifEmpty { reserveDays(r).take(1) } }
         r("consultation/reserve") { r ->
-            val t = r.any("time_id", "time", "id", "reserve_time")
+            val title = r.s("title").trim().ifEmpty { throw Fail("subject is empty") }
+            if (r.s("type") == "call") {
+                val c = consultant(r.s("consultant_id"))
+                if (!c.get("isOnline").asBoolean || c.get("isBusy").asBoolean) throw Fail("consultant is not available")
+                val now = java.time.LocalTime.now().withNano(0).toString()
+                return@r add("reserves", o("consultant" to c.s("id"), "user" to r.u.s("mobile"), "title" to title, "type" to "call", "status" to "requested", "is_called" to 0,
+                    "price" to c.i("price"), "from_time" to now, "to_time" to now, "reserve_date" to java.time.LocalDate.now().toString(), "reserve_date_jalali" to java.time.LocalDate.now().toString()))
+            }
+            val t = r.any("reserve_id", "time_id")
             val slot = reserveDays(r).flatMap { it.getAsJsonArray("data").map { x -> x.asJsonObject } }.firstOrNull { it.s("id") == t } ?: throw Fail("no such time")
             if (!slot.get("reservable").asBoolean) throw Fail("time is taken")
-            add("reserves", o("consultant" to r.s("consultant"), "user" to r.u.s("mobile"), "time_id" to t, "status" to "reserved", "is_called" to 0,
-                "from_time" to slot.s("consultation_time_from"), "to_time" to slot.s("consultation_time_to"), "reserve_date" to t.split('-').drop(1).dropLast(1).joinToString("-"), "isToday" to false))
+            val c = consultant(t.substringBefore('-')); val day = t.split('-').drop(1).dropLast(1).joinToString("-")
+            add("reserves", o("consultant" to c.s("id"), "user" to r.u.s("mobile"), "time_id" to t, "title" to title, "type" to "date", "status" to "reserved", "is_called" to 0, "price" to c.i("price"),
+                "from_time" to slot.s("consultation_time_from"), "to_time" to slot.s("consultation_time_to"), "reserve_date" to day, "reserve_date_jalali" to day))
         }
         r("consultation/reserve-cancel") { r -> val x = find("reserves", r.s("id")); if (x.s("user") != r.u.s("mobile")) throw Fail("not yours"); Backend.col("reserves").remove(x); o("message" to "cancelled") }
         r("service-market/category") { items("service_category") }
@@ -268,17 +326,14 @@ object Routes {
         r("camp/bookmark") { mark("camp", "bookmark", it, "camp") }
 
         // courses
-        r("course/list") { r -> if (r.s("id").isNotEmpty()) view("course", find("course", r.s("id")), r.u) else items("course").map { view("course", it, r.u) } }
-        r("course/list-categories", "course/list-tags", "course/list-teacher") { r -> page(filter(items("course"), r, "categories=catId", "tags", "teacher=teacher_id").map { view("course", it, r.u) }, r) }
-        r("course/list-favorite") { r -> items("course").filter { ulog(r.u, "course", it.s("id")).s(r.s("type").ifEmpty { "bookmark" }) == "1" }.map { view("course", it, r.u) } }
-        r("course/list-log") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).size() > 0 }.map { view("course", it, r.u) }, r) }
-        r("backpack/more") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).s("register") == "1" }.map { c ->
-            val fs = c.getAsJsonArray("topics").flatMap { t -> t.asJsonObject.getAsJsonArray("details").flatMap { d -> d.asJsonObject.getAsJsonArray("files").map { f -> f.asJsonObject.s("id") } } }
-            o("course" to view("course", c, r.u), "userHistory" to o("progressValue" to if (fs.isEmpty()) 0 else 100 * fs.count { ulog(r.u, "file", it).s("lastSeen").isNotEmpty() } / fs.size))
-        }, r) }
+        r("course/list") { r -> if (r.s("id").isNotEmpty()) courseView(find("course", r.s("id")), r.u) else items("course").map { courseView(it, r.u) } }
+        r("course/list-categories", "course/list-tags", "course/list-teacher") { r -> page(filter(items("course"), r, "categories=catId", "tags", "teacher=teacher_id").map { courseView(it, r.u) }, r) }
+        r("course/list-favorite") { r -> items("course").filter { ulog(r.u, "course", it.s("id")).s(courseFlag(r.s("type"))) == "1" }.map { courseView(it, r.u) } }
+        r("course/list-log") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).size() > 0 }.map { courseView(it, r.u) }, r) }
+        r("backpack/more") { r -> page(backpack(r, r.s("part")), r) }
         r("course/log") { r -> val c = find("course", r.any("course", "course_id", "id"))
             if (r.s("type") == "register" && c.i("price") > 0 && ulog(r.u, "course", c.s("id")).s("bought") != "1") throw Fail("course is not paid")
-            ulog(r.u, "course", c.s("id")).addProperty(r.s("type").ifEmpty { "register" }, r.s("value").ifEmpty { "1" }); o("message" to "saved") }
+            ulog(r.u, "course", c.s("id")).addProperty(courseFlag(r.s("type")), r.s("value").ifEmpty { "1" }); o("message" to "saved") }
         r("course/play") { r -> ulog(r.u, "file", r.any("file", "file_id", "id")).addProperty("lastSeen", r.any("lastSeen", "last_seen", "value")); o("message" to "saved") }
 
         // polls, matches, leagues, webinars
