@@ -42,6 +42,7 @@ object Routes {
         addProperty("isBookmarked", l.s("bookmark") == "1"); addProperty("isRegistered", l.s("register") == "1")
         add("wallet", o("balance" to u.i("balance").toString()))
         add("comments", j(comments(kind, id).take(5)))
+        if (kind in vitrines || kind == "club") addProperty("vitrine", "vitrin_$kind")
     }
 
     fun comments(kind: String, id: String) = items("comments").filter { it.s("kind") == kind && it.s("source_id") == id }.reversed()
@@ -77,26 +78,31 @@ object Routes {
     /** Items the caller has flagged, grouped by vitrine (DownloadList shape). */
     private fun flagged(flag: String, r: Req) = o(*listOf("game", "book", "video", "music").map { k ->
         k to products(k).filter { (r.s("vitrine").isEmpty() || r.s("vitrine").contains(k)) && ulog(r.u, k, it.s("id")).s(flag) == "1" }
-            .map { view(k, it, r.u).apply { addProperty("vitrine", k) } }
+            .map { view(k, it, r.u) }
     }.toTypedArray())
 
     private fun pay(r: Req, byPoints: Boolean): Any {
         val id = r.any("id", "product", "product_id", "course", "source_id", "webinar_id")
         val kind = r.any("product_type", "type", "vitrine").removePrefix("vitrin_").ifEmpty { "course" }
         val (coll, k) = when {
+            kind == "consultation" -> "reserves" to kind
             kind in vitrines || kind == "club" -> "product" to kind
             kind.contains("course") -> "course" to "course"
             kind.contains("webinar") -> "webinar" to "webinar"
             else -> "service" to "service"
         }
-        val item = find(coll, id)
-        if (byPoints) spendPoints(r.u, item.i("price_credit"))
+        // a service subscription is paid at the subscription's price and marks its service bought
+        val sub = if (kind != "service_subscription") null else items("service").firstNotNullOfOrNull { s ->
+            s.getAsJsonArray("subscriptions")?.map { it.asJsonObject }?.firstOrNull { it.s("id") == id }?.let { s to it } } ?: throw Fail("subscription $id not found")
+        val item = sub?.first ?: find(coll, id)
+        if (byPoints || (k == "course" && r.s("wallet") == "1")) spendPoints(r.u, item.i("price_credit"))
         else {
-            val price = item.i("price")
+            val price = (sub?.second ?: item).i("price")
             if (r.u.i("balance") < price) throw Fail("not enough wallet balance")
             r.u.addProperty("balance", r.u.i("balance") - price)
         }
-        ulog(r.u, k, id).addProperty("bought", "1")
+        ulog(r.u, if (sub != null) "service-market" else k, item.s("id")).addProperty("bought", "1")
+        if (k == "course") ulog(r.u, k, id).addProperty("register", "1")
         return o("message" to "bought", "balance" to r.u.i("balance").toString(), "points" to points(r.u))
     }
 
@@ -109,18 +115,66 @@ object Routes {
                 x.addProperty("rowspan", x.i("rowSpan")); x.addProperty("columnspan", x.i("columnSpan"))
                 if (!x.has("eventData")) x.add("eventData", o()); if (!x.has("dynamic_data")) x.add("dynamic_data", JsonArray())
                 if (!x.has("background")) x.addProperty("background", "${baseUrl}files/tile.png")
+                if (x.getAsJsonArray("dynamic_data").size() == 0) moduleData(x, r)?.let { x.add("dynamic_data", j(it)) }
             }
         }
     }
 
+    /** Lists shown by a home consultation or education row, chosen by its item_type / list_based_on. */
+    private fun moduleData(x: JsonObject, r: Req): List<Any>? {
+        val e = x.getAsJsonObject("eventData")
+        val courses = { items("course").map { courseView(it, r.u) } }
+        return when (x.s("event")) {
+            "consultation" -> when (e.s("item_type")) {
+                "consultant", "consultants" -> items("consultant").filter { it.s("tile_id") == x.s("itemId") }.map { view("consultation", it, r.u) }
+                "categories" -> items("consultant_category")
+                "tags" -> items("consultant").flatMap { it.getAsJsonArray("tags").map { t -> t.asJsonObject } }.distinctBy { it.s("id") }
+                else -> null
+            }
+            "education" -> when (e.s("list_based_on")) {
+                "list" -> courses()
+                "favorites" -> courses().filter { it.obj("user_log").get("isBookmarked").asBoolean }
+                "tags" -> listOf(o("courses" to courses()))
+                "category" -> listOf(o("categories" to items("course_category")))
+                "backpack" -> backpack(r, "0")
+                else -> null
+            }
+            else -> null
+        }
+    }
+
+    /** The consultant entry with this entry id or person id. */
+    private fun consultant(id: String) = items("consultant").firstOrNull { it.s("id") == id || it.getAsJsonObject("consultant")?.s("id") == id } ?: throw Fail("consultant $id not found")
+
+    /** The caller's latest reservation with a consultant, or {"id":"0"} when none. */
+    private fun userReserve(c: JsonObject, u: JsonObject): JsonObject =
+        items("reserves").lastOrNull { it.s("consultant") == c.s("id") && it.s("user") == u.s("mobile") }?.deepCopy()
+            ?.apply { addProperty("isToday", s("reserve_date") == java.time.LocalDate.now().toString()) } ?: o("id" to "0")
+
+    /** A course with the caller's log and, on each file, the last position played. */
+    fun courseView(c: JsonObject, u: JsonObject) = view("course", c, u).apply {
+        getAsJsonArray("topics")?.forEach { t -> t.asJsonObject.getAsJsonArray("details")?.forEach { d -> d.asJsonObject.getAsJsonArray("files")?.forEach { f ->
+            f.asJsonObject.add("user_log", o("lastSeen" to (ulog(u, "file", f.asJsonObject.s("id")).s("lastSeen").toIntOrNull() ?: 0)))
+        } } }
+    }
+
+    /** Registered courses with the share of their files played; part 1 = finished, 2 = in progress. */
+    private fun backpack(r: Req, part: String) = items("course").filter { ulog(r.u, "course", it.s("id")).s("register") == "1" }.map { c ->
+        val fs = c.getAsJsonArray("topics").flatMap { t -> t.asJsonObject.getAsJsonArray("details").flatMap { d -> d.asJsonObject.getAsJsonArray("files").map { f -> f.asJsonObject.s("id") } } }
+        o("course" to courseView(c, r.u), "userHistory" to o("progressValue" to if (fs.isEmpty()) 0 else 100 * fs.count { ulog(r.u, "file", it).s("lastSeen").isNotEmpty() } / fs.size))
+    }.filter { val p = it.obj("userHistory").i("progressValue"); part == "1" && p == 100 || part == "2" && p < 100 || part !in listOf("1", "2") }
+
+    /** Course log types: code "6" is the bookmark. */
+    private fun courseFlag(t: String) = if (t == "6" || t.isEmpty()) "bookmark" else t
+
     private fun reserveDays(r: Req): List<JsonObject> {
-        val cid = r.any("consultant")
+        val cid = r.any("consultant", "consultant_id").ifEmpty { r.s("reserve_id").substringBefore('-') }.let { consultant(it).s("id") }
         val taken = items("reserves").filter { it.s("consultant") == cid }.map { it.s("time_id") }
         return (1..3).map { d ->
             val day = java.time.LocalDate.now().plusDays(d.toLong())
             o("day" to day.toString(), "day_name" to day.dayOfWeek.toString().lowercase(), "data" to listOf(10, 11, 16).map { h ->
                 val id = "$cid-$day-$h"
-                o("id" to id, "reservable" to (id !in taken), "consultation_time_from" to "$h:00", "consultation_time_to" to "$h:30")
+                o("id" to id, "reservable" to (id !in taken), "consultation_time_from" to "$h:00:00", "consultation_time_to" to "$h:30:00")
             })
         }
     }
@@ -145,11 +199,11 @@ object Routes {
         r("authenticate/setting") { items("setting").first().deepCopy().apply { addProperty("online_match_server_link", Backend.matchUrl) } }
         r("authenticate/version") { o("appName" to "app", "changeLog" to "", "apkUrl" to "", "forceUpgrade" to false, "isMarket" to false, "directType" to "browse", "version" to 1) }
         r("user/update-necessity", "client-activity/bulk", "user/active") { o("message" to "ok") }
-        r("user/delete-user") { Backend.db.getAsJsonArray("users").remove(it.u); o("message" to "deleted") }
-        r("otp/check") { o("status" to (it.u.s("isActive") == "active")) }
+        r("user/delete-user") { Backend.deleteUser(it) }
+        r("otp/check") { o("status" to it.u.s("isActive")) }
         r("user/charge", "wallet/sharj") { throw Fail("invalid voucher") }
         r("user/notifications") { items("notifications") }
-        r("user/introduced") { r -> items("users").filter { it.s("introducer") == r.u.s("mobile") }.map { o("name" to it.s("name"), "mobile" to it.s("mobile"), "created_at" to it.s("introduced_at")) } }
+        r("user/introduced") { r -> items("users").filter { it.s("introducer") == r.u.s("mobile") }.map { o("user_id" to it.s("id"), "reagent_code" to it.s("reagent"), "reagent_by" to r.u.s("reagent"), "user_name" to it.s("name"), "user_mobile" to it.s("mobile"), "user_pic" to it.s("pic")) } }
         r("user/generate-reagent") { o("code" to it.u.s("reagent"), "messages" to "Invite code: ${it.u.s("reagent")}") }
         r("user/apply-reagent") { r ->
             val from = items("users").firstOrNull { it.s("reagent") == r.s("reagent") && it != r.u } ?: throw Fail("invalid code")
@@ -162,7 +216,7 @@ object Routes {
         r("page/page", "page/home", "page") { home(it) }
 
         // wallet and points (payments answer unpaid)
-        r("user/wallet-balance") { o("balance" to it.u.i("balance").toString()) }
+        r("user/wallet-balance") { o("balance" to it.u.i("balance"), "balance_credit" to points(it.u)) }
         r("wallet/reduce") { pay(it, false) }
         r("wallet/buy-by-point") { pay(it, true) }
         r("wallet/generate") { o("token" to "unpaid-${System.nanoTime()}", "link" to "${baseUrl}bank/unpaid") }
@@ -203,15 +257,14 @@ object Routes {
         r("static-pages/page") { find("static", it.s("id")) }
         r("search/search", "page/products") { r ->
             val q = r.any("product", "keyword", "search", "title", "name", "q")
-            page((items("product") + items("news") + items("service")).filter { q.isEmpty() || it.s("title").contains(q, true) }.filter { r.s("vitrine").isEmpty() || it.s("type") == r.s("vitrine") || it.s("type").isEmpty() }, r)
+            page((items("product") + items("news") + items("service")).filter { q.isEmpty() || it.s("title").contains(q, true) }.filter { r.s("vitrine").isEmpty() || it.s("type") == r.s("vitrine").removePrefix("vitrin_") || it.s("type").isEmpty() }, r)
         }
 
         // vitrine products
         for (k in vitrines) {
             r("$k/list") { r -> page(filter(products(k), r, "category", "tags", "service_id").sortedByDescending { if (r.s("order") == "new") it.i("id") else 0 }.map { view(k, it, r.u) }, r) }
             r("$k/show") { r -> val it = view(k, find("product", r.s("id")), r.u)
-                if (k == "package") o("items" to it)
-                else it.deepCopy().apply { add(k, it); add("episodes", j(products(k).filter { e -> e.s("category") == it.s("category") && e.s("id") != it.s("id") }.map { e -> view(k, e, r.u) })) }
+                it.deepCopy().apply { add(k, it); add("items", it); add("episodes", j(products(k).filter { e -> e.s("category") == it.s("category") && e.s("id") != it.s("id") }.map { e -> view(k, e, r.u) })) }
             }
             r("$k/comments") { r -> page(comments(k, r.s("id")), r) }
             r("$k/comment") { saveComment(k, it) }
@@ -220,7 +273,13 @@ object Routes {
             r("$k/download") { r -> mark(k, "download", r.apply { p["value"] = "1" }, "product") }
             r("$k/categories") { categories(k, it.u) }
         }
-        r("page/pages") { r -> if (r.s("vitrine").isEmpty()) home(r) else items("tags").filter { it.s("vitrine") == r.s("vitrine") && (r.s("pageId").isEmpty() || it.s("page") == r.s("pageId")) }.map { tag(it, r) } }
+        r("page/pages") { r -> val ts = items("tags").filter { it.s("vitrine") == r.s("vitrine") }
+            when {
+                r.s("vitrine").isEmpty() -> home(r)
+                r.s("pageId").isEmpty() && r.s("vitrine") == "vitrin_club" -> ts.groupBy { it.s("page") }.map { (p, l) -> o("id" to p, "title" to l[0].s("title")) }
+                else -> ts.filter { r.s("pageId").isEmpty() || it.s("page") == r.s("pageId") }.map { tag(it, r) }
+            }
+        }
         r("page/tags") { r -> tag(find("tags", r.s("sourceID")), r) }
         r("category/videos") { r -> listOf(o("items" to filter(products("video"), r, "catId=category").map { view("video", it, r.u) })) }
         r("video/episodes", "video/sub-category") { r -> o("name" to find("product", r.s("id")).s("title"), "items" to products("video").filter { it.s("parentId") == r.s("id") }.map { view("video", it, r.u) }) }
@@ -239,18 +298,26 @@ object Routes {
         r("analysis") { view("analysis", find("analysis", it.s("id")), it.u) }
         r("consultation/consultants", "consultation/consultants-tags", "consultation/consultants-categories") { r -> page(filter(items("consultant"), r, "tile_id", "tags", "categories=category_id", "service_id").map { view("consultation", it, r.u) }, r) }
         r("consultation/category") { r -> filter(items("consultant_category"), r, "parent") }
-        r("consultation/consultation") { r -> val c = view("consultation", find("consultant", r.s("consultant")), r.u)
-            o("consultation" to c, "userReserve" to items("reserves").lastOrNull { it.s("consultant") == r.s("consultant") && it.s("user") == r.u.s("mobile") }) }
-        r("consultation/consultant-status") { r -> find("consultant", r.s("consultant")).let { o("isOnline" to it.get("isOnline"), "isBusy" to it.get("isBusy")) } }
+        r("consultation/consultation") { r -> val c = consultant(r.s("consultant")); o("consultation" to view("consultation", c, r.u), "userReserve" to userReserve(c, r.u)) }
+        r("consultation/consultant-status") { r -> consultant(r.s("consultant")).let { o("isOnline" to it.get("isOnline"), "isBusy" to it.get("isBusy")) } }
         r("consultation/call") { r -> find("reserves", r.s("id")).apply { addProperty("is_called", 1) }; o("message" to "calling") }
         r("consultation/reserve-dates") { reserveDays(it) }
         r("consultation/reserve-times") { r -> reserveDays(r).filter { it.s("day") == r.s("date") }.ifEmpty { reserveDays(r).take(1) } }
         r("consultation/reserve") { r ->
-            val t = r.any("time_id", "time", "id", "reserve_time")
+            val title = r.s("title").trim().ifEmpty { throw Fail("subject is empty") }
+            if (r.s("type") == "call") {
+                val c = consultant(r.s("consultant_id"))
+                if (!c.get("isOnline").asBoolean || c.get("isBusy").asBoolean) throw Fail("consultant is not available")
+                val now = java.time.LocalTime.now().withNano(0).toString()
+                return@r add("reserves", o("consultant" to c.s("id"), "user" to r.u.s("mobile"), "title" to title, "type" to "call", "status" to "requested", "is_called" to 0,
+                    "price" to c.i("price"), "from_time" to now, "to_time" to now, "reserve_date" to java.time.LocalDate.now().toString(), "reserve_date_jalali" to java.time.LocalDate.now().toString()))
+            }
+            val t = r.any("reserve_id", "time_id")
             val slot = reserveDays(r).flatMap { it.getAsJsonArray("data").map { x -> x.asJsonObject } }.firstOrNull { it.s("id") == t } ?: throw Fail("no such time")
             if (!slot.get("reservable").asBoolean) throw Fail("time is taken")
-            add("reserves", o("consultant" to r.s("consultant"), "user" to r.u.s("mobile"), "time_id" to t, "status" to "reserved", "is_called" to 0,
-                "from_time" to slot.s("consultation_time_from"), "to_time" to slot.s("consultation_time_to"), "reserve_date" to t.split('-').drop(1).dropLast(1).joinToString("-"), "isToday" to false))
+            val c = consultant(t.substringBefore('-')); val day = t.split('-').drop(1).dropLast(1).joinToString("-")
+            add("reserves", o("consultant" to c.s("id"), "user" to r.u.s("mobile"), "time_id" to t, "title" to title, "type" to "date", "status" to "reserved", "is_called" to 0, "price" to c.i("price"),
+                "from_time" to slot.s("consultation_time_from"), "to_time" to slot.s("consultation_time_to"), "reserve_date" to day, "reserve_date_jalali" to day))
         }
         r("consultation/reserve-cancel") { r -> val x = find("reserves", r.s("id")); if (x.s("user") != r.u.s("mobile")) throw Fail("not yours"); Backend.col("reserves").remove(x); o("message" to "cancelled") }
         r("service-market/category") { items("service_category") }
@@ -258,7 +325,7 @@ object Routes {
         r("service-market/services") { r -> page(filter(items("service"), r, "tags").map { view("service-market", it, r.u) }, r) }
         r("service-market/bookmark") { r -> mark("service-market", "bookmark", r.apply { p["id"] = s("source_id") }, "service") }
         r("service-market/bookmarks") { r -> page(items("service").filter { ulog(r.u, "service-market", it.s("id")).s("bookmark") == "1" }.map { view("service-market", it, r.u) }, r) }
-        r("service-market/my-service") { r -> page(items("service").filter { ulog(r.u, "service", it.s("id")).s("bought") == "1" }.map { view("service-market", it, r.u) }, r) }
+        r("service-market/my-service") { r -> page(items("service").filter { ulog(r.u, "service-market", it.s("id")).s("bought") == "1" }.map { view("service-market", it, r.u) }, r) }
         r("provider-service/list") { r -> filter(items("service"), r, "id") }
         r("news/list") { r -> page(filter(items("news"), r, "category", "id").map { view("news", it, r.u) }, r).also { l -> if (r.s("id").isNotEmpty()) l.forEach { find("news", it.s("id")).obj("logs").let { g -> g.addProperty("view", g.i("view") + 1) } } } }
         r("news/category") { r -> filter(items("news_category"), r, "id", "program") }
@@ -268,17 +335,14 @@ object Routes {
         r("camp/bookmark") { mark("camp", "bookmark", it, "camp") }
 
         // courses
-        r("course/list") { r -> if (r.s("id").isNotEmpty()) view("course", find("course", r.s("id")), r.u) else items("course").map { view("course", it, r.u) } }
-        r("course/list-categories", "course/list-tags", "course/list-teacher") { r -> page(filter(items("course"), r, "categories=catId", "tags", "teacher=teacher_id").map { view("course", it, r.u) }, r) }
-        r("course/list-favorite") { r -> items("course").filter { ulog(r.u, "course", it.s("id")).s(r.s("type").ifEmpty { "bookmark" }) == "1" }.map { view("course", it, r.u) } }
-        r("course/list-log") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).size() > 0 }.map { view("course", it, r.u) }, r) }
-        r("backpack/more") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).s("register") == "1" }.map { c ->
-            val fs = c.getAsJsonArray("topics").flatMap { t -> t.asJsonObject.getAsJsonArray("details").flatMap { d -> d.asJsonObject.getAsJsonArray("files").map { f -> f.asJsonObject.s("id") } } }
-            o("course" to view("course", c, r.u), "userHistory" to o("progressValue" to if (fs.isEmpty()) 0 else 100 * fs.count { ulog(r.u, "file", it).s("lastSeen").isNotEmpty() } / fs.size))
-        }, r) }
+        r("course/list") { r -> if (r.s("id").isNotEmpty()) courseView(find("course", r.s("id")), r.u) else items("course").map { courseView(it, r.u) } }
+        r("course/list-categories", "course/list-tags", "course/list-teacher") { r -> page(filter(items("course"), r, "categories=catId", "tags", "teacher=teacher_id").map { courseView(it, r.u) }, r) }
+        r("course/list-favorite") { r -> items("course").filter { ulog(r.u, "course", it.s("id")).s(courseFlag(r.s("type"))) == "1" }.map { courseView(it, r.u) } }
+        r("course/list-log") { r -> page(items("course").filter { ulog(r.u, "course", it.s("id")).size() > 0 }.map { courseView(it, r.u) }, r) }
+        r("backpack/more") { r -> page(backpack(r, r.s("part")), r) }
         r("course/log") { r -> val c = find("course", r.any("course", "course_id", "id"))
             if (r.s("type") == "register" && c.i("price") > 0 && ulog(r.u, "course", c.s("id")).s("bought") != "1") throw Fail("course is not paid")
-            ulog(r.u, "course", c.s("id")).addProperty(r.s("type").ifEmpty { "register" }, r.s("value").ifEmpty { "1" }); o("message" to "saved") }
+            ulog(r.u, "course", c.s("id")).addProperty(courseFlag(r.s("type")), r.s("value").ifEmpty { "1" }); o("message" to "saved") }
         r("course/play") { r -> ulog(r.u, "file", r.any("file", "file_id", "id")).addProperty("lastSeen", r.any("lastSeen", "last_seen", "value")); o("message" to "saved") }
 
         // polls, matches, leagues, webinars
@@ -301,16 +365,18 @@ object Routes {
         r("webinar/details") { r -> view("webinar", find("webinar", r.s("webinar_id")), r.u).apply { addProperty("current_people", items("users").count { ulog(it, "webinar", r.s("webinar_id")).s("join") == "1" }) } }
         r("webinar/join") { r -> val w = find("webinar", r.s("webinar_id"))
             if (w.i("price") > 0 && ulog(r.u, "webinar", w.s("id")).s("bought") != "1") throw Fail("webinar is not paid")
-            ulog(r.u, "webinar", w.s("id")).addProperty("join", "1"); o("data" to "${baseUrl}files/webinar.html?id=${w.s("id")}") }
+            ulog(r.u, "webinar", w.s("id")).addProperty("join", "1"); o("data" to "${baseUrl.replace("http:", "https:")}files/webinar.html?id=${w.s("id")}") }
 
         // user media
-        r("media/list") { r -> page(filter(items("media"), r, "tile", "category=category_id").map { view("media", it, r.u) }, r) }
+        // a tile of source User lists the caller's own uploads, any other tile the whole gallery
+        r("media/list") { r -> val mine = items("pages").flatMap { it.getAsJsonArray("items").map { t -> t.asJsonObject } }.any { it.s("itemId") == r.s("tile") && it.obj("eventData").s("source") == "User" }
+            page(filter(items("media").filter { !mine || it.s("user") == r.u.s("mobile") }, r, "category=category_id").map { view("media", it, r.u) }, r) }
         r("media/category") { r -> filter(items("media_category"), r, "program", "source") }
         r("media/like", "media/dislike", "media/views") { r -> val x = find("media", r.s("source_id"))
             val f = r.path.substringAfter('/'); x.addProperty(f, x.i(f) + 1); ulog(r.u, "media", x.s("id")).addProperty(f, "1"); o(f to x.i(f)) }
         r("media/delete") { r -> val x = find("media", r.s("id")); if (x.s("user") != r.u.s("mobile")) throw Fail("not yours"); Backend.col("media").remove(x); o("message" to "deleted") }
-        r("media/upload") { r -> add("media", o("user" to r.u.s("mobile"), "title" to r.s("title"), "category_id" to r.s("category"), "tile" to r.s("category"),
-            "media_type" to r.s("type"), "file" to upload(r, "media"), "thumbnail" to "${baseUrl}files/image.png", "file_id" to r.s("file_id"))) }
+        r("media/upload") { r -> add("media", o("user" to r.u.s("mobile"), "title" to r.s("title"), "category_id" to r.s("category"),
+            "media_type" to r.s("type"), "file" to if (r.files.isEmpty()) r.s("file_id").ifEmpty { throw Fail("no file") } else upload(r, "media"), "thumbnail" to "${baseUrl}files/image.png", "file_id" to r.s("file_id"))) }
         r("media/play") { o("link" to find("media", it.s("id")).s("file")) }
 
         // media hosts (AbrArvan, Rahpo, streaming)
@@ -318,10 +384,11 @@ object Routes {
         r("audios/*") { o("id" to it.path.substringAfter('/'), "status" to "complete", "hls_playlist" to fileUrl("sample.wav")) }
         r("channels/*/videos") { val l = upload(it, "arvan"); o("id" to l.substringAfterLast('/'), "status" to "complete", "hls_playlist" to l) }
         r("repo/get_media_handle") { r -> val x = items("product").firstOrNull { it.s("guid") == r.s("content_id") || it.s("id") == r.s("content_id") }
-            Raw(if (x == null) o("error_code" to "404", "error_desc" to "content not found")
-                else o("error_code" to "0", "error_desc" to "", "status" to "complete", "full_addr" to x.obj("link").s("file_link"), "hls_playlist" to x.obj("link").s("file_link"))) }
+            val link = x?.obj("link")?.s("file_link") ?: r.s("content_id").takeIf { it in Backend.files }?.let { fileUrl(it) }
+            Raw(if (link == null) o("error_code" to "404", "error_desc" to "content not found")
+                else o("error_code" to "0", "error_desc" to "", "status" to "complete", "full_addr" to link, "hls_playlist" to link)) }
         r("repo/upload") { Raw(o("error_code" to "0", "error_desc" to "", "content_id" to upload(it, "rahpo").substringAfterLast('/'))) }
-        r("upload") { Raw(upload(it, "live")) }
+        r("upload") { Raw(Backend.gson.toJson(upload(it, "live"))) }
     }
 
     /** A vitrine tag with its products grouped per kind (music, club…) and as items. */

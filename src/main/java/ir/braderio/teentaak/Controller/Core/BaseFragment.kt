@@ -186,11 +186,19 @@ abstract class BaseFragment : Fragment() , IBackHandlerFragment{
 
     }
 
+    /** The same, for callers that hand the icons over as one array. */
+    @JvmName("setToolbarDataArray")
+    fun setToolbarData(title: String?, icons: Array<out View?>): BaseFragment = setToolbarData(title, *icons)
+
     fun setIcons(vararg icons: View = arrayOf()): Fragment {
         icons.forEach { mIconsPage.add(it) }
 
         return this
     }
+
+    /** The array form the callers also use. */
+    @JvmName("setIconsArray")
+    fun setIcons(icons: Array<out View?>): Fragment = setIcons(*icons.filterNotNull().toTypedArray())
 
     fun hasBackIcon(status: Boolean): Fragment {
 

@@ -1,9 +1,11 @@
 package ir.braderio.teentaak.View.Fragment.Drawer
 
 import android.os.Bundle
+import android.text.InputFilter
 import com.google.gson.JsonObject
 import ir.braderio.teentaak.Controller.Api.ApiService
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Controller.Extention.getError
 import ir.braderio.teentaak.Controller.Extention.getSuccess
 import ir.braderio.teentaak.Model.EventHandler
@@ -16,64 +18,65 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/** Sends the user's feedback or complaint (with the tile it came from); empty text is refused. */
-class SendCommentFragment : BaseFragment() {
-    private lateinit var binding: FrgSendCommentBinding
-    private lateinit var eventData: EventHandler
+/**
+ * Sends a comment or complaint (complains/complain) with the hint, length limit and button text of
+ * the opening event; the event's tileId goes with it.
+ */
+class SendCommentFragment : BaseFragment(), Callback<JsonObject> {
 
-    override fun getLayoutId() = R.layout.frg_send_comment
+    companion object {
+        fun newInstance(event: EventHandler): SendCommentFragment = SendCommentFragment().apply {
+            arguments = Bundle().apply { putSerializable(Constants.KEY_DATA, event) }
+        }
+    }
+
+    private lateinit var binding: FrgSendCommentBinding
+    private var event = EventHandler()
+
+    override fun getLayoutId(): Int = R.layout.frg_send_comment
 
     override fun initializer(savedInstanceState: Bundle?) {
         binding = FrgSendCommentBinding.bind(requireView())
-        eventData = requireArguments().getSerializable("key_data") as EventHandler
+        (arguments?.getSerializable(Constants.KEY_DATA) as? EventHandler)?.let { event = it }
+        binding.etCommentContent.hint = event.description
+        event.characters.toIntOrNull()?.let { binding.etCommentContent.filters = arrayOf(InputFilter.LengthFilter(it)) }
+        if (event.button.isNotEmpty()) binding.btnSubmitComment.text = event.button
         Utils.show(false, binding.pvSendComment.root)
         binding.btnSubmitComment.setOnClickListener { send() }
     }
 
+    /** Checks the text and posts it. */
     private fun send() {
         val content = binding.etCommentContent.text.toString().trim()
         if (content.isEmpty()) {
-            binding.etCommentContent.error = getString(R.string.input_comment_invalid)
+            Utils.showMessage(requireActivity(), getString(R.string.input_comment_invalid), "", getString(R.string.ok))
             return
         }
-        binding.btnSubmitComment.isEnabled = false
         Utils.show(true, binding.pvSendComment.root)
-        ApiService.apiInterface.complain(RequestBody.create(MultipartBody.FORM, content),
-            RequestBody.create(MultipartBody.FORM, eventData.tileId)).enqueue(object : Callback<JsonObject> {
-            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                if (view == null) return
-                done()
-                val body = response.body()
-                when {
-                    body == null -> showMessage(getString(R.string.submit_comment_send_error))
-                    body.getSuccess().success == 1 -> {
-                        binding.etCommentContent.setText("")
-                        showMessage(getString(R.string.submit_comment_send))
-                    }
-                    else -> showMessage(body.getError().message.toString())
-                }
-            }
-
-            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                if (view == null) return
-                done()
-                showMessage(getString(R.string.connection_error_message))
-            }
-        })
+        Utils.show(false, binding.btnSubmitComment)
+        ApiService.apiInterface.complain(
+            RequestBody.create(MultipartBody.FORM, content), RequestBody.create(MultipartBody.FORM, event.tileId)
+        ).enqueue(this)
     }
 
-    private fun done() {
-        binding.btnSubmitComment.isEnabled = true
+    override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+        if (!isAdded) return
         Utils.show(false, binding.pvSendComment.root)
+        Utils.show(true, binding.btnSubmitComment)
+        val body = response.body()
+        if (body != null && getSuccess(body).success == 1) {
+            binding.etCommentContent.setText("")
+            Utils.showMessage(requireActivity(), getString(R.string.submit_comment_send), "", getString(R.string.ok))
+        } else {
+            val message = body?.let { getError(it).message } ?: getString(R.string.submit_comment_send_error)
+            Utils.showMessage(requireActivity(), message.toString(), "", getString(R.string.ok))
+        }
     }
 
-    private fun showMessage(message: String) = Utils.showMessage(requireActivity(), message, "", getString(R.string.ok))
-
-    companion object {
-        fun newInstance(eventData: EventHandler): SendCommentFragment {
-            val fragment = SendCommentFragment()
-            fragment.arguments = Bundle().apply { putSerializable("key_data", eventData) }
-            return fragment
-        }
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
+        Utils.show(false, binding.pvSendComment.root)
+        Utils.show(true, binding.btnSubmitComment)
+        Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
     }
 }
