@@ -55,6 +55,10 @@ object Backend {
     /** The last SMS code made for [mobile] (also printed to the log). */
     fun smsCode(mobile: String): String? = codes[mobile]
 
+    /** The code of the last sign-in, for the start command's steps. */
+    var lastCode = ""
+        private set
+
     /** Test-only activation of a user's account (paid tiles); nothing in the app's calls does this. */
     fun activate(mobile: String) = userOf(mobile).addProperty("isActive", "active")
 
@@ -232,6 +236,7 @@ object Backend {
         val m = r.s("mobile").ifEmpty { throw Fail("mobile is empty") }
         val code = (1000..9999).random().toString()
         codes[m] = code
+        lastCode = code
         println("SMS code for $m: $code")
         return o("isNewRecord" to items("users").none { it.s("mobile") == m && it.s("name").isNotEmpty() })
     }

@@ -32,7 +32,7 @@ class MPermission private constructor(private val context: Context) {
 
     fun title(title: String) = apply { this.title = title }
     fun msg(msg: String) = apply { this.msg = msg }
-    fun permissions(permissions: List<PermissionItem>) = apply { items = permissions }
+    fun permissions(permissions: List<PermissionItem?>) = apply { items = permissions.filterNotNull() }
     fun animStyle(@StyleRes style: Int) = apply { animStyle = style }
 
     /** Calls onFinish at once when all are granted; otherwise shows the dialog and requests the missing ones. */

@@ -126,6 +126,9 @@ fun checkTci(context: Context) {
 
 fun Int.getTimeString(): String = getTimeString(toLong())
 
+@JvmName("getTimeStringOfInt")
+fun getTimeString(millis: Int): String = getTimeString(millis.toLong())
+
 @Keep
 fun getTimeString(millis: Long): String {
     val buf = StringBuffer()
