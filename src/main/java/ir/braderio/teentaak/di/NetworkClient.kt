@@ -1,5 +1,7 @@
 package ir.braderio.teentaak.di
 
+import android.os.Handler
+import android.os.Looper
 import android.content.Context
 import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.data.preference.Preferences
@@ -42,8 +44,10 @@ private fun createHttpClient(context: Context, auth: Boolean): OkHttpClient {
     return builder.build()
 }
 
+/** Callbacks run on the main thread, as Retrofit does by default on Android. */
 private fun createRetrofit(url: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
     .baseUrl(url)
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .client(client)
     .addConverterFactory(GsonConverterFactory.create())
     .build()
