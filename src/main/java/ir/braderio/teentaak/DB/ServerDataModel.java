@@ -1,10 +1,13 @@
 package ir.braderio.teentaak.DB;
 
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import ir.braderio.teentaak.Controller.Core.AppDatabase;
 
 /**
  * One cached page payload, keyed by pageId; the JSON is stored as raw text.
  */
+@Table(database = AppDatabase.class)
 public class ServerDataModel extends BaseModel{
 
     private int pageId;

@@ -1,12 +1,15 @@
 package ir.braderio.teentaak.Model
 
+import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
+import ir.braderio.teentaak.Controller.Core.AppDatabase
 import java.io.Serializable
 
 /**
  * A signed-in account (main or child), stored in the UserProfile table (columns as in
  * UserProfile_Table) and read from the profile reply; text columns are stored encrypted.
  */
+@Table(database = AppDatabase::class)
 class UserProfile : BaseModel(), Serializable {
     var id: Int = 0
     var name: String? = null
