@@ -248,7 +248,7 @@ object Routes {
         r("complains/complain", "camp/complain") { add("complains", o("user" to it.u.s("mobile"), "content" to it.any("content", "message"), "id" to 0)); o("message" to "received") }
         r("formbuilder/getlink") { o("link" to "${baseUrl}form/${it.s("key")}") }
         r("competitions/competition") { r -> o("users" to items("charts"), "user" to o("data" to o("name" to r.u.s("name"), "pic" to r.u.s("pic"), "userPoint" to points(r.u), "userTodayPoint" to 0))) }
-        r("competitions/scoreboard-program") { r -> items("users").filter { it.s("name").isNotEmpty() }.map { o("name" to it.s("name"), "pic" to it.s("pic"), "sum" to it.obj("points").i(r.s("program"))) }.sortedByDescending { it.i("sum") } }
+        r("competitions/scoreboard-program") { r -> listOf(o("data" to items("users").filter { it.s("name").isNotEmpty() }.map { o("name" to it.s("name"), "pic" to it.s("pic"), "sum" to it.obj("points").i(r.s("program"))) }.sortedByDescending { it.i("sum") })) }
 
         // static pages, search, notifications
         r("static-pages/aboutus") { find("static", "aboutus") }
@@ -351,7 +351,10 @@ object Routes {
             if (items("poll_answers").any { it.s("poll") == id && it.s("user") == r.u.s("mobile") }) throw Fail("already answered")
             add("poll_answers", o("poll" to id, "user" to r.u.s("mobile"), "answers" to r.body)); o("message" to find("poll", id).obj("setting").s("final_message")) }
         r("match/list") { r -> filter(items("match"), r, "match=category", "grade").map { it.deepCopy().apply { remove("questions") } } }
-        r("match/detail") { r -> find("match", r.s("match")).deepCopy().apply { getAsJsonArray("questions").forEach { it.asJsonObject.remove("answer_id") } } }
+        r("match/detail") { r -> val mt = find("match", r.s("match"))
+            // the offline question file: the match's questions with answer ids encrypted under the app's key
+            Backend.files["match-${mt.s("id")}.txt"] = o("id" to mt.i("id"), "questions" to mt.getAsJsonArray("questions").map { q -> q.asJsonObject.deepCopy().apply { addProperty("answer_id", encrypt(s("answer_id"))) } }).toString().toByteArray()
+            mt.deepCopy().apply { getAsJsonArray("questions").forEach { it.asJsonObject.remove("answer_id") }; addProperty("question_file", fileUrl("match-${mt.s("id")}.txt")) } }
         r("match/answer") { r -> val mt = find("match", r.s("match"))
             val ans = r.body?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
             val score = mt.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> ans.any { a -> a.s("id").ifEmpty { a.s("question_id") } == q.s("id") && a.s("answer_id").ifEmpty { a.s("userAnswerId") } == q.s("answer_id") } }.sumOf { it.i("score") }
@@ -390,6 +393,11 @@ object Routes {
         r("repo/upload") { Raw(o("error_code" to "0", "error_desc" to "", "content_id" to upload(it, "rahpo").substringAfterLast('/'))) }
         r("upload") { Raw(Backend.gson.toJson(upload(it, "live"))) }
     }
+
+    /** AES/CTR with a zero IV under the app's shared key, Base64: how the app stores and reads encrypted values. */
+    private fun encrypt(plain: String): String = java.util.Base64.getEncoder().encodeToString(javax.crypto.Cipher.getInstance("AES/CTR/NoPadding").apply {
+        init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec("teentaak-aes-key".toByteArray(), "AES"), javax.crypto.spec.IvParameterSpec(ByteArray(16)))
+    }.doFinal(plain.toByteArray()))
 
     /** A vitrine tag with its products grouped per kind (music, club…) and as items. */
     private fun tag(t: JsonObject, r: Req) = t.deepCopy().apply {
