@@ -18,6 +18,8 @@ object Media {
         files["live.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsample.mp4\n".toByteArray()
         files["webinar.html"] = "<html><body>Webinar room</body></html>".toByteArray()
         files["game.html"] = "<html><body><h1>Game</h1></body></html>".toByteArray()
+        files["page.html"] = "<html><body><h1>Web page</h1></body></html>".toByteArray()
+        files["form.html"] = "<html><body><form><input name=\"name\"><button>Send</button></form></body></html>".toByteArray()
     }
 
     fun type(name: String) = when (name.substringAfterLast('.')) {

@@ -120,10 +120,26 @@ object Routes {
         }
     }
 
+    /** Every page's tiles, filled as the home page serves them. */
+    private fun tiles(r: Req) = items("pages").flatMap { p -> (home(Req(r.path, hashMapOf("pageId" to p.s("id")), null, emptyMap(), r.u)) as JsonObject).getAsJsonArray("items").map { it.asJsonObject } }
+
+    /** The app's share link (hosts of its VIEW filter) for a tile, service, vitrine product or course. */
+    private fun shareLink(r: Req): String {
+        val kind = mapOf("vitrin_game" to "Game", "vitrin_book" to "Book", "vitrin_video" to "Video", "vitrin_music" to "Music")
+        val q = listOf("item" to r.any("item", "itemId").takeIf { it != "0" }, "service" to r.s("service"), (kind[r.any("vitrin", "vitrine")] ?: "product") to r.s("product"), "course" to r.s("course"))
+            .filter { !it.second.isNullOrEmpty() }.joinToString("&") { "${it.first}=${it.second}" }
+        return "https://share.example/link?$q"
+    }
+
     /** Lists shown by a home consultation or education row, chosen by its item_type / list_based_on. */
     private fun moduleData(x: JsonObject, r: Req): List<Any>? {
         val e = x.getAsJsonObject("eventData")
         val courses = { items("course").map { courseView(it, r.u) } }
+        if (x.s("event") == "keyword") return when (e.s("keyword")) {
+            "steps" -> listOf(o("steps" to r.u.i("steps").toString(), "points" to points(r.u).toString()))
+            "profile" -> listOf(o("name" to "${r.u.s("name")} ${r.u.s("family")}".trim(), "pic" to r.u.s("pic"), "points" to points(r.u).toString()))
+            else -> null
+        }
         return when (x.s("event")) {
             "consultation" -> when (e.s("item_type")) {
                 "consultant", "consultants" -> items("consultant").filter { it.s("tile_id") == x.s("itemId") }.map { view("consultation", it, r.u) }
@@ -211,8 +227,8 @@ object Routes {
             r.u.addProperty("introducer", from.s("mobile")); r.u.addProperty("introduced_at", Backend.now())
             addPoints(from, "1", 10); addPoints(r.u, "1", 10); o("message" to "applied")
         }
-        r("deep-link/tile-data") { r -> items("pages").flatMap { it.getAsJsonArray("items").map { t -> t.asJsonObject } }.filter { it.s("itemId") == r.s("item") } }
-        r("deep-link/generate", "deep-link/link") { "${baseUrl}link?item=${it.any("itemId", "item")}&product=${it.s("product")}&vitrine=${it.any("vitrine", "vitrin")}" }
+        r("deep-link/tile-data") { r -> tiles(r).filter { it.s("itemId") == r.s("item") } }
+        r("deep-link/generate", "deep-link/link") { r -> o("link" to shareLink(r)) }
         r("page/page", "page/home", "page") { home(it) }
 
         // wallet and points (payments answer unpaid)
@@ -246,7 +262,7 @@ object Routes {
         r("steps/save-voice") { o("link" to upload(it, "voice")) }
         r("ussd-user/show-ussd") { r -> items("status").filter { s -> r.body?.asJsonArray?.any { it.asString == s.s("from_user") } != false } }
         r("complains/complain", "camp/complain") { add("complains", o("user" to it.u.s("mobile"), "content" to it.any("content", "message"), "id" to 0)); o("message" to "received") }
-        r("formbuilder/getlink") { o("link" to "${baseUrl}form/${it.s("key")}") }
+        r("formbuilder/getlink") { o("link" to "${baseUrl}files/form.html?key=${it.s("key")}") }
         r("competitions/competition") { r -> o("users" to items("charts"), "user" to o("data" to o("name" to r.u.s("name"), "pic" to r.u.s("pic"), "userPoint" to points(r.u), "userTodayPoint" to 0))) }
         r("competitions/scoreboard-program") { r -> items("users").filter { it.s("name").isNotEmpty() }.map { o("name" to it.s("name"), "pic" to it.s("pic"), "sum" to it.obj("points").i(r.s("program"))) }.sortedByDescending { it.i("sum") } }
 
@@ -255,7 +271,9 @@ object Routes {
         r("static-pages/contactus") { find("static", "contactus") }
         r("static-pages/faq") { find("static", "faq") }
         r("static-pages/page") { find("static", it.s("id")) }
-        r("search/search", "page/products") { r ->
+        r("search/search") { r -> val q = r.any("keyword", "search", "q")
+            page(tiles(r).filter { q.isNotEmpty() && it.s("title").contains(q, true) }, r) }
+        r("page/products") { r ->
             val q = r.any("product", "keyword", "search", "title", "name", "q")
             page((items("product") + items("news") + items("service")).filter { q.isEmpty() || it.s("title").contains(q, true) }.filter { r.s("vitrine").isEmpty() || it.s("type") == r.s("vitrine").removePrefix("vitrin_") || it.s("type").isEmpty() }, r)
         }
