@@ -1,0 +1,135 @@
+package wallet
+
+import android.content.Intent
+import backend.Backend
+import backend.Backend.i
+import backend.Backend.s
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Fragment.Content.Invite.ReportInviteFriendsFragment
+import ir.braderio.teentaak.View.Fragment.Content.Scores.ProgramScoreFragment
+import ir.braderio.teentaak.View.Fragment.HomeFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.Pay.PayFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.Pay.TciPayFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.Pay.WalletFragment
+import ir.braderio.teentaak.data.preference.Preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/** Wallet, pay screens, points and invites (jobs C1, C2, C4, C5, C6), from the home page and the settings tab. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var app: AppDriver
+
+    @After
+    fun end() { if (::app.isInitialized) app.stop() }
+
+    private fun str(id: Int) = app.app.getString(id)
+
+    /** C1: below the minimum is refused; the minimum goes to the bank link, which stays unpaid. */
+    @Test
+    fun topUpRefusesSmallAmountAndOpensUnpaidBank() {
+        app = AppDriver(); app.signIn().tap("bb_menu_setting").tap("ll_wallet")
+        app.type("et_wallet_active_code", "999").tap("btn_submit_wallet")
+        assertEquals(String.format(str(R.string.check_input), "1,000"), alert())
+        app.type("et_wallet_active_code", "1000")
+        val bank = app.clickForIntent(app.view("btn_submit_wallet")) { it.action == Intent.ACTION_VIEW }
+        assertTrue(bank?.dataString.orEmpty(), bank?.dataString.orEmpty().endsWith("bank/unpaid"))
+        assertEquals(0, user().i("balance"))
+    }
+
+    /** C2: an empty voucher is refused before any call; the stand-in's refusal is shown (charge dialog and wallet tile). */
+    @Test
+    fun voucherEmptyRefusedAndInvalidShowsServerError() {
+        app = AppDriver(); app.signIn().tap("bb_menu_setting").tap("ll_wallet").tap("btn_submit_voucher")
+        app.press("btn_submit_dialog_wallet")
+        assertEquals(str(R.string.wallet_is_empty), alert())
+        app.enter("et_dialog_wallet_active_code", "ABC123").press("btn_submit_dialog_wallet")
+        assertEquals("invalid voucher", alert())
+        app.tap("bb_menu_home").openTile("Wallet")
+        assertTrue(app.fragment() is WalletFragment)
+        app.type("et_wallet_active_code", "XY99").tap("btn_submit_wallet")
+        assertEquals("invalid voucher", alert())
+    }
+
+    /** C3: a paid plan is taken from the wallet when the balance covers it. */
+    @Test
+    fun payFlowUsesWalletWhenBalanceCovers() {
+        app = serviceApp()
+        Backend.addBalance(MOBILE, 2500)
+        app.signIn().openService("Drawing class").subscribe("Month")
+        assertEquals(500, user().i("balance"))
+        assertEquals("1", Backend.ulog(user(), "service-market", "1").s("bought"))
+    }
+
+    /** C4: my points per program; a program with points opens its history, one without says so. */
+    @Test
+    fun pointsAndProgramScores() {
+        app = AppDriver()
+        Backend.add("point_history", Backend.o("user" to MOBILE, "program" to "1", "name" to "Main program", "date" to "2024-09-01", "score" to "120"))
+        app.signIn().tap("bb_menu_setting").tap("ll_scores")
+        app.list("rc_score")
+        app.rowWith("ll_all_score", "Summer league").performClick(); app.settle()
+        assertEquals(str(R.string.program_score_empty), alert())
+        app.rowWith("ll_all_score", "Main program").performClick(); app.settle()
+        assertTrue(app.fragment() is ProgramScoreFragment)
+        app.list("rc_program_score")
+        assertTrue(app.texts().toString(), app.texts().contains("120"))
+    }
+
+    /** C5: share my code, apply a friend's code (empty refused), and list who I invited. */
+    @Test
+    fun inviteFriends() {
+        app = AppDriver()
+        val friend = Backend.userOf("09120000002").apply { addProperty("name", "Ali"); addProperty("reagent", "ALI002"); addProperty("introducer", MOBILE) }
+        addTile("""{"itemId":40,"position":33,"title":"Invited","event":"keyword","eventData":{"keyword":"reportInviteFriends"}}""")
+        app.signIn().tap("bb_menu_setting")
+        val share = app.clickForIntent(app.view("ll_setting_invite")) { it.action == Intent.ACTION_CHOOSER }
+        assertTrue(share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("SARA01"))
+        app.tap("ll_setting_submit_invite").press("btn_submit_invite_code")
+        assertEquals(str(R.string.invite_code_is_empty), alert())
+        app.enter("et_invite_code", "ALI002").press("btn_submit_invite_code")
+        assertEquals(friend.s("mobile"), user().s("introducer"))
+        assertEquals(130, user().getAsJsonObject("points").i("1"))
+        app.tap("bb_menu_home").openTile("Invited")
+        assertTrue(app.fragment() is ReportInviteFriendsFragment)
+        app.list("rc_report")
+        assertTrue(app.texts().toString(), app.texts().contains("Ali"))
+    }
+
+    /** C6: an inactive user's paid tile stops at the pay screen (code refused); a non-clickable tile does nothing. */
+    @Test
+    fun paidTileStopsAtPayScreen() {
+        app = AppDriver()
+        addTile("""{"itemId":41,"position":34,"title":"Locked","event":"simple","clickable":0,"eventData":{"page":"2"}}""")
+        val home = app.signIn().fragment()
+        app.openTile("Locked")
+        assertSame(home, app.fragment())
+        app.openTile("Paid")
+        assertTrue(app.fragment() is PayFragment)
+        app.type("et_pay_active_code", "CODE1").tap("btn_submit_pay")
+        assertEquals("invalid voucher", alert())
+        assertTrue(app.fragment() is PayFragment)
+    }
+
+    /** C6 (operator account): checkTci keeps the tile closed while the stand-in says inactive, opens it once the test activates the account. */
+    @Test
+    fun operatorActivationFollowsCheckTci() {
+        app = AppDriver(); app.signIn()
+        Preferences.setTci(true, app.app)
+        app.openTile("Paid")
+        assertTrue(app.fragment() is TciPayFragment)
+        app.tap("btn_confirm_tci_pay")
+        assertTrue(app.fragment() is TciPayFragment)
+        Backend.activate(MOBILE)
+        app.tap("btn_confirm_tci_pay")
+        assertTrue(Preferences.getSimpleStatus(app.app))
+        app.openTile("Paid")
+        assertEquals(2, (app.fragment() as HomeFragment).requireArguments().getInt("pageId"))
+    }
+}
