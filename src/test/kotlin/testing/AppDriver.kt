@@ -72,7 +72,7 @@ class AppDriver {
     fun settle() = apply {
         var quiet = 0
         var rounds = 0
-        while (quiet < 3 && rounds++ < 300) {
+        while (quiet < 8 && rounds++ < 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             val info = next?.let { app.packageManager.resolveActivity(it, 0) }
