@@ -197,7 +197,7 @@ object Routes {
         r("user/profile") { Backend.saveProfile(it) }
         r("user/getprofile") { profile(it.u) }
         r("authenticate/setting") { items("setting").first().deepCopy().apply { addProperty("online_match_server_link", Backend.matchUrl) } }
-        r("authenticate/version") { o("appName" to "app", "changeLog" to "", "apkUrl" to "", "forceUpgrade" to false, "isMarket" to false, "directType" to "browse", "version" to 1) }
+        r("authenticate/version") { Backend.db.getAsJsonObject("version") ?: o("appName" to "app", "changeLog" to "", "apkUrl" to "", "forceUpgrade" to false, "isMarket" to false, "directType" to "browse", "version" to 1) }
         r("user/update-necessity", "client-activity/bulk", "user/active") { o("message" to "ok") }
         r("user/delete-user") { Backend.deleteUser(it) }
         r("otp/check") { o("status" to it.u.s("isActive")) }

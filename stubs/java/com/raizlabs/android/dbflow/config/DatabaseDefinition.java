@@ -39,21 +39,27 @@ public class DatabaseDefinition {
         return wrapper;
     }
 
-    /** Loads `<Model>_Table` from the model's package and creates its table. */
+    /** Loads `<Model>_Table` from the model's package and creates its table (outside the lock, so a running transaction can't deadlock it). */
     @SuppressWarnings("unchecked")
-    public synchronized <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
-        ModelAdapter<T> adapter = (ModelAdapter<T>) adapters.get(modelClass);
-        if (adapter == null) {
-            try {
-                Class<?> table = Class.forName(modelClass.getName() + "_Table", true, modelClass.getClassLoader());
-                adapter = (ModelAdapter<T>) table.getConstructor(DatabaseDefinition.class).newInstance(this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("No adapter " + modelClass.getName() + "_Table", e);
-            }
-            getWritableDatabase().execSQL(adapter.getCreationQuery());
-            adapters.put(modelClass, adapter);
+    public <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
+        synchronized (this) {
+            ModelAdapter<T> adapter = (ModelAdapter<T>) adapters.get(modelClass);
+            if (adapter != null) return adapter;
         }
-        return adapter;
+        ModelAdapter<T> adapter;
+        try {
+            Class<?> table = Class.forName(modelClass.getName() + "_Table", true, modelClass.getClassLoader());
+            adapter = (ModelAdapter<T>) table.getConstructor(DatabaseDefinition.class).newInstance(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No adapter " + modelClass.getName() + "_Table", e);
+        }
+        getWritableDatabase().execSQL(adapter.getCreationQuery());
+        synchronized (this) {
+            ModelAdapter<T> first = (ModelAdapter<T>) adapters.get(modelClass);
+            if (first != null) return first;
+            adapters.put(modelClass, adapter);
+            return adapter;
+        }
     }
 
     public Transaction.Builder beginTransactionAsync(ITransaction transaction) {

@@ -17,7 +17,9 @@ public final class FlowManager {
     private FlowManager() {
     }
 
+    /** Starts on this config; databases opened on an earlier context (a previous app instance) are dropped. */
     public static synchronized void init(FlowConfig flowConfig) {
+        if (config != null && config.context != flowConfig.context) databases.clear();
         config = flowConfig;
     }
 

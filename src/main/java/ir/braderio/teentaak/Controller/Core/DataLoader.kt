@@ -180,7 +180,7 @@ class DataLoader private constructor() {
     fun getGrade(ctx: Context): ArrayList<DialogContent> =
         grades.map { DialogContent(it.id ?: 0, it.grade_name ?: "") }.toCollection(ArrayList())
 
-    /** Single-choice list dialog; the choice is posted on EventBus as Event(mode, "title,id"). */
+    /** Single-choice list dialog; the choice is posted on EventBus as Event(mode, "title,id,id") (province readers take the third field). */
     fun showDialog(activity: Activity, list: ArrayList<DialogContent>, title: String, mode: String) {
         val binding = DialogContentBinding.inflate(LayoutInflater.from(activity))
         val dialog = AlertDialog.Builder(activity).setTitle(title).setView(binding.root).create()
@@ -197,7 +197,7 @@ class DataLoader private constructor() {
                 row.tvDialogContent.text = item.title
                 row.rbDialog.isChecked = false
                 val choose = View.OnClickListener {
-                    EventBus.getDefault().post(Event(mode, item.title + "," + item.id))
+                    EventBus.getDefault().post(Event(mode, item.title + "," + item.id + "," + item.id))
                     dialog.dismiss()
                 }
                 holder.itemView.setOnClickListener(choose)

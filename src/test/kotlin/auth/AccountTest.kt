@@ -1,0 +1,153 @@
+package auth
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import backend.Backend.s
+import ir.braderio.teentaak.Controller.Core.DataLoader
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Activity.MainActivity
+import ir.braderio.teentaak.View.Activity.SplashActivity
+import ir.braderio.teentaak.View.Fragment.Bottom.SettingFragment
+import ir.braderio.teentaak.View.Fragment.Drawer.EditProfileFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.LoginFragmentDef
+import ir.braderio.teentaak.View.Fragment.Oauth.NewAccount.NewAccountRegisterFragment
+import ir.braderio.teentaak.data.preference.Preferences
+import ir.braderio.teentaak.data.preference.SettingPreferences
+import ir.braderio.teentaak.data.preference.UserPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import java.io.File
+import java.security.Permission
+
+/** The settings tab's account jobs: A3 edit profile, A4 add a child, A5 switch/delete, A6 log out, A7 summary, A8 developer mode. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val mobile = "09120000001"
+    private lateinit var app: AppDriver
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun settings(): AppDriver {
+        app = AppDriver()
+        return app.signIn(mobile.drop(1)).tap("bb_menu_setting").also { assertTrue(it.fragment() is SettingFragment) }
+    }
+
+    /** The account row of rc_account whose name is [name]. */
+    private fun accountRow(name: String): View {
+        val list = app.view("rc_account") as ViewGroup
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_account_user_name).text.toString() == name }
+            ?: throw AssertionError("no account row $name")
+    }
+
+    /** A4's steps: settings, "add account", new account form with a name and a birthday, submit. */
+    private fun addChild(name: String) {
+        app.tap("ll_setting_add_account").tap("tv_new_account")
+        assertTrue(app.fragment() is NewAccountRegisterFragment)
+        app.type("et_register_name_family", name)
+        app.tap("tv_register_birthday").dialogTap(app.string(R.string.ok))
+        app.tap("btn_submit_register")
+    }
+
+    @Test
+    fun settingsShowProfileSummaryPointsAndBalance() {
+        app = AppDriver()
+        Backend.addBalance(mobile, 5000)
+        settings()
+        assertEquals("Sara", (app.view("tv_setting_user_name") as TextView).text.toString())
+        assertTrue((app.view("tv_setting_user_total_rank") as TextView).text.startsWith("120"))
+        assertTrue((app.view("tv_setting_total_user_balance") as TextView).text.startsWith("5000"))
+    }
+
+    @Test
+    fun editProfileSavesNameOnBackendAndAccountList() {
+        app = settings().tap("imv_main_edit_profile")
+        assertTrue(app.fragment() is EditProfileFragment)
+        app.type("et_edit_profile_username", "")
+        app.tap("btn_submit_edit_profile")
+        assertTrue(dialogTexts().contains(app.string(R.string.name_empty_error)))
+        shownDialog()!!.dismiss()
+
+        app.type("et_edit_profile_username", "Mina").tap("btn_submit_edit_profile")
+        assertEquals("Mina", backendUsers(mobile).single().s("name"))
+        assertTrue(dialogTexts().contains(app.string(R.string.update_profile_successfully)))
+        app.dialogTap(app.string(R.string.ok))
+        assertTrue(app.fragment() is SettingFragment)
+        assertEquals(listOf("Mina"), DataLoader.instance.profile.map { it.name })
+    }
+
+    @Test
+    fun addChildAccountSignsInAsTheChild() {
+        app = settings()
+        addChild("Ali")
+        assertTrue(app.activity is MainActivity)
+        val child = backendUsers(mobile).single { it.s("name") == "Ali" }
+        assertEquals(backendUsers(mobile).first().s("id"), child.s("parent"))
+        assertEquals(child.s("token"), Preferences.getToken(app.app))
+        assertEquals(listOf("Sara", "Ali"), DataLoader.instance.profile.map { it.name })
+    }
+
+    @Test
+    fun switchBackToMainAccountThenDeleteTheChild() {
+        app = settings().followRecreates()
+        addChild("Ali")
+        app.tap("bb_menu_setting")
+        accountRow("Sara").findViewById<View>(R.id.ll_account_user).performClick(); app.settle()
+        app.dialogTap(app.string(R.string.yes))
+        val main = backendUsers(mobile).first()
+        assertEquals(main.s("token"), Preferences.getToken(app.app))
+        assertEquals(main.s("id"), UserPreferences.getUserId(app.app).toString())
+
+        app.tap("bb_menu_setting").tap("ll_setting_add_account")
+        val delete = accountRow("Ali").findViewById<View>(R.id.imv_account_user_delete)
+        assertTrue(delete.isShown)
+        assertFalse(accountRow("Sara").findViewById<View>(R.id.imv_account_user_delete).isShown)
+        delete.performClick(); app.settle()
+        app.dialogTap(app.string(R.string.yes))
+        assertEquals(listOf("Sara"), backendUsers(mobile).map { it.s("name") })
+        assertEquals(listOf("Sara"), DataLoader.instance.profile.map { it.name })
+    }
+
+    @Test
+    fun logOutClearsSessionAndReturnsToSignIn() {
+        app = settings().tap("ll_setting_exit_from_account")
+        app.dialogTap(app.string(R.string.ok))
+        assertTrue(app.activity is SplashActivity)
+        assertTrue(app.fragment() is LoginFragmentDef)
+        assertEquals("", Preferences.getToken(app.app))
+        assertTrue(DataLoader.instance.profile.isEmpty())
+    }
+
+    @Test
+    fun developerModeSetsBaseUrlAndClearsCache() {
+        app = settings()
+        val cached = File(app.app.cacheDir, "page.json").apply { writeText("{}") }
+        assertFalse(app.view("ll_base_url").isShown)
+        repeat(8) { app.tap("tvVersion") }
+        assertTrue(Preferences.isDeveloperMode(app.app))
+        assertFalse(cached.exists())
+        assertTrue(app.view("ll_base_url").isShown)
+
+        val url = Backend.baseUrl.replace("127.0.0.1", "localhost")
+        app.type("et_base_url", url)
+        // the screen ends the process after restarting the splash; the test refuses that exit
+        val sm = object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        }
+        System.setSecurityManager(sm)
+        try { app.tap("btn_reg_base_url") } finally { System.setSecurityManager(null) }
+        assertEquals(url, SettingPreferences.getBaseUrl(app.app))
+        assertEquals("", Preferences.getToken(app.app))
+        assertTrue(app.activity is SplashActivity)
+    }
+}
