@@ -147,6 +147,11 @@ object Routes {
                 "tags" -> items("consultant").flatMap { it.getAsJsonArray("tags").map { t -> t.asJsonObject } }.distinctBy { it.s("id") }
                 else -> null
             }
+            "analyzer" -> when (e.s("item_type")) {
+                "categories" -> items("analysis_category")
+                "tags" -> items("analysis_tag")
+                else -> null
+            }
             "education" -> when (e.s("list_based_on")) {
                 "list" -> courses()
                 "favorites" -> courses().filter { it.obj("user_log").get("isBookmarked").asBoolean }
@@ -383,7 +388,8 @@ object Routes {
             add("top_scores", j(items("users").mapNotNull { u -> ulog(u, "league", l.s("id")).s("score").takeIf { it.isNotEmpty() }?.let { o("name" to u.s("name"), "pic" to u.s("pic"), "score" to it.toInt(), "league_score" to it.toInt()) } }.sortedByDescending { it.i("score") })) } } }
         r("match/submit") { r -> val l = ulog(r.u, "league", r.s("league_id").also { find("league", it) })
             if (r.s("score").toInt() > l.i("score")) l.addProperty("score", r.s("score").toInt()); o("message" to "saved", "score" to l.i("score")) }
-        r("webinar/details") { r -> view("webinar", find("webinar", r.s("webinar_id")), r.u).apply { addProperty("current_people", items("users").count { ulog(it, "webinar", r.s("webinar_id")).s("join") == "1" }) } }
+        r("webinar/details") { r -> view("webinar", find("webinar", r.s("webinar_id")), r.u).apply { addProperty("current_people", items("users").count { ulog(it, "webinar", r.s("webinar_id")).s("join") == "1" })
+            if (ulog(r.u, "webinar", r.s("webinar_id")).s("bought") != "1") addProperty("role", "") } }
         r("webinar/join") { r -> val w = find("webinar", r.s("webinar_id"))
             if (w.i("price") > 0 && ulog(r.u, "webinar", w.s("id")).s("bought") != "1") throw Fail("webinar is not paid")
             ulog(r.u, "webinar", w.s("id")).addProperty("join", "1"); o("data" to "${baseUrl.replace("http:", "https:")}files/webinar.html?id=${w.s("id")}") }

@@ -1,0 +1,79 @@
+package analyzer
+
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Backend.s
+import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerFragment
+import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerTagFragment
+import ir.braderio.teentaak.View.Fragment.Content.Analyzer.CategoryAnalyzerFragment
+import ir.norsabex.lib.View.JustifiedTextView
+import news.alert
+import news.dialog
+import news.tapText
+import news.tile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/** Analyzer jobs H1–H3: browse by category/tag, read one analysis, comment on and rate it. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyzerTest {
+    private lateinit var app: AppDriver
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** H1: the home analyzer module lists categories and tags; each opens the analyses filed under it. */
+    @Test
+    fun browseByCategoryAndTag() {
+        app = AppDriver(); app.signIn()
+        app.tapText("Talent", app.tile("Analysis"))
+        assertTrue(app.fragment() is CategoryAnalyzerFragment)
+        assertTrue(app.texts().contains("Talent test"))
+        assertFalse(app.texts().contains("Reading test"))
+        app.activity.onBackPressed(); app.settle()
+        app.tapText("Readers", app.tile("Analysis tags"))
+        assertTrue(app.fragment() is AnalyzerTagFragment)
+        assertTrue(app.texts().contains("Reading test"))
+        assertFalse(app.texts().contains("Talent test"))
+    }
+
+    /** H2: one analysis shows its people, points, negatives, links and gallery sections. */
+    @Test
+    fun readOneAnalysis() {
+        openAnalysis()
+        val info = app.activity.window.decorView.findViewById<RecyclerView>(app.id("rc_analysis"))
+        val texts = (0 until info.adapter!!.itemCount).flatMap { info.scrollToPosition(it); app.settle(); app.texts() }
+        for (t in listOf("Talent test", "People", "Points", "Creative", "Negatives", "Impatient", "Links", "Read more", "Gallery"))
+            assertTrue("$t in $texts", texts.contains(t))
+        assertEquals("Written by Dr. Karimi.", app.activity.window.decorView.findViewById<JustifiedTextView>(app.id("category_description")).text)
+    }
+
+    /** H3: a comment and a 5-star rating reach the backend. */
+    @Test
+    fun commentAndRate() {
+        openAnalysis()
+        app.tap("fab_send_analysis_comment")
+        dialog().findViewById<EditText>(app.id("et_comment_dialog")).setText("Very helpful")
+        dialog().findViewById<android.view.View>(app.id("btn_submit_comment")).performClick(); app.settle()
+        assertTrue(Backend.items("comments").any { it.s("kind") == "analysis" && it.s("source_id") == "1" && it.s("comment") == "Very helpful" })
+        app.tap("ll_rating_analysis")
+        dialog().findViewById<RatingBar>(app.id("rb_rating_dialog")).rating = 5f
+        app.tapText(app.activity.getString(ir.braderio.teentaak.R.string.submit_rating_dialog), dialog())
+        assertEquals(app.activity.getString(ir.braderio.teentaak.R.string.submit_rate_send), alert())
+        assertEquals("5", Backend.ulog(Backend.userOf("09120000001"), "analysis", "1").s("rate"))
+    }
+
+    private fun openAnalysis() {
+        app = AppDriver(); app.signIn()
+        app.tapText("Talent", app.tile("Analysis")).tapText("Talent test")
+        check(app.fragment() is AnalyzerFragment) { "on ${app.fragment()}" }
+    }
+}
