@@ -139,6 +139,11 @@ object Routes {
                 "backpack" -> backpack(r, "0")
                 else -> null
             }
+            "vitrine2" -> {
+                val k = e.s("vitrine").removePrefix("vitrin_"); val src = e.get("sources")?.let { if (it.isJsonArray) it.asJsonArray.map { s -> s.asString } else listOf(it.asString) }.orEmpty()
+                if (e.s("item_type") == "categories") categories(k, r.u)
+                else products(k).filter { p -> if (e.s("list_based_on") == "tags") p.getAsJsonArray("tags").any { it.asString in src } else p.s("category") in src }.map { view(k, it, r.u) }
+            }
             else -> null
         }
     }

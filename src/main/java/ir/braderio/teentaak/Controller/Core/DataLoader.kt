@@ -86,11 +86,11 @@ class DataLoader private constructor() {
     lateinit var eventData: EventHandler
     lateinit var eventHandler: EventHandler
     lateinit var vitrinTag: Tag
-    lateinit var music: Music
-    lateinit var game: Game
-    lateinit var video: Video
-    lateinit var book: Book
-    lateinit var pkg: Package
+    var music = Music()
+    var game = Game()
+    var video = Video()
+    var book = Book()
+    var pkg = Package()
     lateinit var club: Club
     lateinit var videoInfo: VideoInfo
     lateinit var downloadList: DownloadList

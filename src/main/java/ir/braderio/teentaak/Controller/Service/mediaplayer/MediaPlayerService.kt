@@ -861,7 +861,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
             mPhoneStateListener = object : PhoneStateListener() {
 
 
-                override fun onCallStateChanged(state: Int, incomingNumber: String) {
+                override fun onCallStateChanged(state: Int, incomingNumber: String?) {
 
                     // Calls do not resume playback the user paused. While the user has stopped
                     // playback, call state changes are ignored.
