@@ -67,4 +67,13 @@ object Vitrin {
         }
         return null
     }
+
+    /** Scrolls the home grid band by band until [text] is shown. */
+    fun AppDriver.scrollTo(text: String) = apply {
+        val grid = view("rvGrid") as androidx.recyclerview.widget.RecyclerView
+        for (i in 0 until (grid.adapter?.itemCount ?: 0)) {
+            if (byText(text) != null) return@apply
+            grid.scrollToPosition(i); settle()
+        }
+    }
 }
