@@ -244,7 +244,7 @@ object Routes {
             add("vows", o("user" to r.u.s("mobile"), "steps" to n, "for" to r.s("for"), "name" to r.s("name"), "sms" to r.s("sms"))); o("steps" to r.u.i("steps"))
         }
         r("steps/save-voice") { o("link" to upload(it, "voice")) }
-        r("ussd-user/show-ussd") { r -> items("status").filter { s -> r.body?.asJsonArray?.any { it.asString == s.s("from_user") } != false } }
+        r("ussd-user/show-ussd") { r -> items("status").filter { s -> r.body?.asJsonArray?.any { it.asString.trimStart('0') == s.s("from_user").trimStart('0') } != false } }
         r("complains/complain", "camp/complain") { add("complains", o("user" to it.u.s("mobile"), "content" to it.any("content", "message"), "id" to 0)); o("message" to "received") }
         r("formbuilder/getlink") { o("link" to "${baseUrl}form/${it.s("key")}") }
         r("competitions/competition") { r -> o("users" to items("charts"), "user" to o("data" to o("name" to r.u.s("name"), "pic" to r.u.s("pic"), "userPoint" to points(r.u), "userTodayPoint" to 0))) }

@@ -1,0 +1,136 @@
+package tools
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Fragment.Content.tools.CounterFragment
+import ir.braderio.teentaak.View.Fragment.Content.tools.HazratFragment
+import ir.braderio.teentaak.View.Fragment.Content.tools.ToolsFragment
+import ir.braderio.teentaak.data.preference.SettingPreferences
+import ir.norsabex.libs.calendar.ui.CalenderActivity
+import ir.norsabex.libs.calendar.ui.calendar.calendarpager.CalendarPager
+import ir.norsabex.libs.calendar.utils.Prayer
+import ir.norsabex.libs.calendar.utils.getMonthName
+import ir.norsabex.libs.calendar.utils.getTodayOfCalendar
+import ir.norsabex.libs.calendar.utils.getWeekDayName
+import ir.norsabex.libs.calendar.utils.isAthanEnabled
+import ir.norsabex.libs.calendar.utils.mainCalendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import testing.AppDriver
+
+/**
+ * The tools tab (jobs N1–N5). The bottom bar has three tabs and the tab controller three roots, so no tab
+ * reaches index_tools: the tab's root is opened here as BottomTabManager builds it, pushed on the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTabTest {
+    private lateinit var app: AppDriver
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun openTools(vararg tiles: String) = AppDriver().signInWith(*tiles).also { app = it }.tools()
+
+    private fun AppDriver.tools() = push(ToolsFragment.newInstance().setToolbarData(activity.getString(R.string.bb_tools)).hasBackIcon(false))
+
+    private fun setLocation() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6892; longitude = 51.3890; time = 1
+        })
+    }
+
+    @Test
+    fun n1_todaysDateAndCalendarTile() {
+        openTools()
+        val today = getTodayOfCalendar(mainCalendar)
+        assertEquals("${today.year}/${today.month}/${today.dayOfMonth}", app.find<TextView>("tv_calender_date").text)
+        assertEquals("${getWeekDayName(today)} ${today.dayOfMonth} ${getMonthName(today)} ${today.year}", app.find<TextView>("tv_calender_txt").text)
+        app.tap("cv_calender")
+        val calendar = app.activity as CalenderActivity
+        val pager = calendar.findViewById<CalendarPager>(ir.norsabex.libs.calendar.R.id.calendarPager)
+        val start = pager.selectedJdn
+        pager.selectDay(start + 40)
+        calendar.findViewById<View>(ir.norsabex.libs.calendar.R.id.today_button).performClick()
+        assertEquals(start, pager.selectedJdn)
+    }
+
+    @Test
+    fun n2_qiblaTileTurnsCompassToMecca() {
+        openTools()
+        setLocation()
+        val sensors = app.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val types = listOf(Sensor.TYPE_ACCELEROMETER to floatArrayOf(0f, 0f, 9.8f), Sensor.TYPE_MAGNETIC_FIELD to floatArrayOf(0f, 30f, -40f))
+            .map { (type, values) -> ShadowSensor.newInstance(type).also { shadowOf(sensors).addSensor(it) } to values }
+        app.tap("cv_gheble")
+        val calendar = app.activity as CalenderActivity
+        assertEquals("compass", calendar.mode)
+        types.forEach { (sensor, values) ->
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build())
+        }
+        // Flat and facing north in Tehran: Mecca lies 218 degrees from north.
+        assertEquals(218.4f, calendar.compass!!.arrow.rotation, 0.5f)
+    }
+
+    @Test
+    fun n3_athanSettingsFromToolsTileAndKeyword() {
+        app = AppDriver().signInWith(tile("Athan", "keyword", "athan"))
+        setLocation()
+        val main = app.activity
+        app.tapTile("Athan")
+        assertEquals("athan", (app.activity as CalenderActivity).mode)
+        app.activity = main
+        app.tools().tap("cv_azan_setting")
+        val settings = app.activity as CalenderActivity
+        assertEquals("athan", settings.mode)
+        settings.binding.appMainLayout.findViewWithTag<CheckBox>(Prayer.DHUHR).performClick()
+        assertTrue(isAthanEnabled(app.app, Prayer.DHUHR))
+    }
+
+    @Test
+    fun n4_tasbihCountsThroughItsThreeMentions() {
+        openTools().tap("cv_remider")
+        assertTrue(app.fragment() is HazratFragment)
+        val counter = app.find<View>("imv_counter")
+        val mention = app.find<TextView>("tv_mention")
+        repeat(34) { counter.performClick() }
+        assertEquals("34", app.find<TextView>("tv_counter").text)
+        counter.performClick()
+        assertEquals(app.activity.getString(R.string.alhamd_allah), mention.text)
+        assertEquals("33", app.find<TextView>("tv_mention_count").text)
+        repeat(34) { counter.performClick() }
+        assertEquals(app.activity.getString(R.string.sobhan_allah), mention.text)
+        repeat(33) { counter.performClick() }
+        app.settle()
+        assertTrue(dialogTexts().contains(app.activity.getString(R.string.mention_complete)))
+        assertEquals(app.activity.getString(R.string.allah_akbar), mention.text)
+    }
+
+    @Test
+    fun n5_salavatCounterIsKept() {
+        openTools().tap("cv_counter")
+        assertTrue(app.fragment() is CounterFragment)
+        repeat(3) { app.find<View>("imv_counter").performClick() }
+        app.back()
+        assertEquals(3, SettingPreferences.getSalavatCounter(app.app))
+        app.tap("cv_counter")
+        assertEquals("3", app.find<TextView>("tv_counter").text)
+    }
+}
