@@ -17,8 +17,10 @@ public final class FlowManager {
     private FlowManager() {
     }
 
+    /** Sets the context; databases opened for an earlier application are dropped. */
     public static synchronized void init(FlowConfig flowConfig) {
         config = flowConfig;
+        databases.clear();
     }
 
     public static Context getContext() {
