@@ -238,7 +238,7 @@ object Backend {
         codes[m] = code
         lastCode = code
         println("SMS code for $m: $code")
-        return o("isNewRecord" to items("users").none { it.s("mobile") == m && it.s("name").isNotEmpty() })
+        return o("isNewRecord" to items("users").none { it.s("mobile") == m })
     }
 
     fun verify(r: Req): Any {

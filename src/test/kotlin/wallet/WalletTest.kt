@@ -132,4 +132,18 @@ class WalletTest {
         app.openTile("Paid")
         assertEquals(2, (app.fragment() as HomeFragment).requireArguments().getInt("pageId"))
     }
+
+    /** eventClick's profile rule: a searched tile that needs a profile only shows the notice while the user has no name. */
+    @Test
+    fun tileNeedingProfileStopsWhileProfileIsIncomplete() {
+        app = AppDriver()
+        addTile("""{"itemId":42,"position":35,"title":"Members","event":"static_pages","need_profile":1,"eventData":{"pages":"about"}}""")
+        user().addProperty("name", "")
+        app.signIn().tap("imv_home_search").type("edt_search", "Memb").tap("img_search")
+        val rows = app.list("rc_search_result")
+        val search = app.fragment()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(app.id("ll_search")).performClick(); app.settle()
+        assertEquals(str(R.string.need_profile), alert())
+        assertSame(search, app.fragment())
+    }
 }
