@@ -1,13 +1,23 @@
 package servicemarket
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PointF
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.Backend.s
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.AdvanceLinkActivity
+import ir.braderio.teentaak.View.Fragment.Content.QRCode.QrCodeServiceFragment
+import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.CategoryServiceFragment
+import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.ServiceCategoryFragment
+import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.ServiceTagsFragment
 import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.ServiceContactUsFragment
 import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.MyFavoriteServiceFragment
 import ir.braderio.teentaak.View.Fragment.Content.ServiceMarket.MyServiceFragment
@@ -27,8 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import wallet.*
+import java.time.Duration
 
-/** Service market jobs E2–E6 from the home page's service modules and tiles. */
+/** Service market jobs E1–E6 from the home page's service modules and tiles. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMarketTest {
     private lateinit var app: AppDriver
@@ -37,6 +48,25 @@ class ServiceMarketTest {
     fun end() { if (::app.isInitialized) app.stop() }
 
     private fun bought(id: String) = Backend.ulog(user(), "service-market", id).s("bought") == "1"
+
+    /** E1: a home category row lists that category's services, the module's more button all categories, a tag row that tag's services. */
+    @Test
+    fun browseByCategoryAndTag() {
+        app = serviceApp()
+        addTile("""{"itemId":260,"position":43,"columnSpan":3,"rowSpan":3,"title":"Service categories","event":"service_market","eventData":{"item_type":"categories","sub_title":""},"dynamic_data":[{"id":"1","title":"Classes"},{"id":"2","title":"Health"}]}""")
+        val health = app.signIn().scrollTo("rvGrid", "rl_category_service", "Health")
+        val more = generateSequence(health) { it.parent as View }.firstNotNullOf { it.findViewById<View>(app.id("category_more")) }
+        health.performClick(); app.settle()
+        assertTrue(app.fragment() is CategoryServiceFragment)
+        assertTrue("Eye check" in app.texts() && "Drawing class" !in app.texts())
+        app.back(); more.performClick(); app.settle()
+        assertTrue(app.fragment() is ServiceCategoryFragment)
+        app.rowWith("rl_category_service", "Classes").performClick(); app.settle()
+        assertTrue("Drawing class" in app.texts())
+        app.back().back().scrollTo("rvGrid", "rl_tag_service", "Art").performClick(); app.settle()
+        assertTrue(app.fragment() is ServiceTagsFragment)
+        assertTrue("Drawing class" in app.texts() && "Eye check" !in app.texts())
+    }
 
     /** E2: a paid plan with no balance stops at the unpaid bank; the free plan subscribes and the service opens its own home. */
     @Test
@@ -102,7 +132,7 @@ class ServiceMarketTest {
         assertEquals("Too loud", Backend.items("complains").last().s("content"))
     }
 
-    /** E6: a service tile opens its link in AdvanceLinkActivity (the QR variant is not reachable here: see the report). */
+    /** E6: a service tile opens its link in AdvanceLinkActivity. */
     @Test
     fun advancedServiceOpensLink() {
         app = AppDriver()
@@ -112,6 +142,24 @@ class ServiceMarketTest {
         val ext = Robolectric.buildActivity(AdvanceLinkActivity::class.java).also { route(app.fragment() as HomeFragment, "Ext") }.setup().get()
         assertEquals(link, shadowOf(ext.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
     }
+
+    /** E6 (QR): a qr_code "10" tile opens the scanner; the text the camera reads opens AdvanceLinkActivity with it. */
+    @Test
+    fun qrServiceOpensLinkWithReadText() {
+        app = AppDriver()
+        val link = "${Backend.baseUrl}files/tile.png"
+        addTile("""{"itemId":261,"position":44,"title":"Scan","event":"service","eventData":{"link":"$link","qr_code":"10"}}""")
+        shadowOf(app.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
+        app.signIn().openTile("Scan")
+        assertTrue(app.fragment() is QrCodeServiceFragment)
+        val reader = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }
+        (reader.get(app.view("qrdecoderview")) as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("T-7", arrayOf(PointF(1f, 1f)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); app.settle()
+        assertEquals("$link?qr_code=T-7", shadowOf(app.activity.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
+    }
+
+    private fun AppDriver.back() = apply { activity.onBackPressed(); settle() }
 
     /** Runs the tile's routing without following the activity it starts. */
     private fun route(home: HomeFragment, title: String) {
