@@ -8,29 +8,15 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 /** A progressive file read through a DataSource factory. */
-public class ExtractorMediaSource implements MediaSource {
+public class ExtractorMediaSource extends BaseMediaSource {
     /** Load error callbacks. */
     public interface EventListener {
         void onLoadError(java.io.IOException error);
     }
 
-    private final Uri uri;
-    private final DataSource.Factory factory;
-
     public ExtractorMediaSource(Uri uri, DataSource.Factory factory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
-        this.uri = uri;
-        this.factory = factory;
-    }
-
-    @Override
-    public Uri getUri() {
-        return uri;
-    }
-
-    @Override
-    public DataSource.Factory getDataSourceFactory() {
-        return factory;
+        super(uri, factory);
     }
 
     /** Makes ExtractorMediaSources. */

@@ -60,19 +60,7 @@ class GeneralRepo(private val mContext: Context, private val mGeneralApi: Genera
 
     /** The service setting (grades, media services, match server) of the given app id. */
     fun getSetting(scope: CoroutineScope, serviceId: String): LiveData<CustomResult<Setting>> =
-        liveData(scope.coroutineContext) {
-            emit(CustomResult.loading())
-            callApi { mGeneralApi.getSetting(serviceId) }.collect { result ->
-                val json = result.data
-                when {
-                    result.status == CustomResult.Status.ERROR -> emit(CustomResult.error(result.errorMessage))
-                    json == null -> emit(CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.server_error))))
-                    json.getSuccess().success == 1 ->
-                        emit(CustomResult.success(ExpensiveObject.mGson.fromJson(json.getData(), Setting::class.java)))
-                    else -> emit(CustomResult.error(CustomResult.ErrorMessage(json.getError().message.toString())))
-                }
-            }
-        }
+        send(scope, { ExpensiveObject.mGson.fromJson(it.getData(), Setting::class.java) }) { mGeneralApi.getSetting(serviceId) }
 
     fun getUserPoint(program: String): LiveData<CustomResult<UserPointModel>> =
         enqueue(mGeneralApi.getUserPoint(program)) { ExpensiveObject.mGson.fromJson(it.getData(), UserPointModel::class.java) }

@@ -3,27 +3,13 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 /** An HLS stream (MediaPlayer plays HLS playlists). */
-public final class HlsMediaSource implements MediaSource {
-    private final Uri uri;
-    private final DataSource.Factory factory;
-
+public final class HlsMediaSource extends BaseMediaSource {
     HlsMediaSource(Uri uri, DataSource.Factory factory) {
-        this.uri = uri;
-        this.factory = factory;
-    }
-
-    @Override
-    public Uri getUri() {
-        return uri;
-    }
-
-    @Override
-    public DataSource.Factory getDataSourceFactory() {
-        return factory;
+        super(uri, factory);
     }
 
     /** Makes HlsMediaSources. */
