@@ -90,7 +90,9 @@ object Backend {
 
     private fun handle(ex: HttpExchange) {
         // the media hosts' clients (AbrArvan, Rahpo, streaming) sit under their own path prefix
-        val path = ex.requestURI.path.trim('/').replace(Regex("^(abrarvan|rahpo|streaming)/"), "")
+        val raw = ex.requestURI.path.trim('/')
+        val path = (if (raw.startsWith("streaming/")) Routes.streamed(raw.removePrefix("streaming/")) else null)
+            ?: raw.replace(Regex("^(abrarvan|rahpo|streaming)/"), "")
         val out: ByteArray
         var type = "application/json; charset=utf-8"
         try {

@@ -428,6 +428,15 @@ object Routes {
         init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec("teentaak-aes-key".toByteArray(), "AES"), javax.crypto.spec.IvParameterSpec(ByteArray(16)))
     }.doFinal(plain.toByteArray()))
 
+    /** The streaming host's <file_id>/<name> as a served file: the product's file, or for playlist.m3u8 a one-entry HLS list of it. */
+    fun streamed(p: String): String? {
+        val id = p.substringBefore('/')
+        val file = items("product").firstOrNull { it.getAsJsonObject("link")?.s("file_id") == id }?.obj("link")?.s("file_link")?.substringAfterLast('/') ?: return null
+        if (!p.endsWith("/playlist.m3u8")) return "files/$file"
+        Backend.files["$id.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n${fileUrl(file)}\n#EXT-X-ENDLIST\n".toByteArray()
+        return "files/$id.m3u8"
+    }
+
     /** A vitrine tag with its products grouped per kind (music, club…) and as items. */
     private fun tag(t: JsonObject, r: Req) = t.deepCopy().apply {
         val ps = items("product").filter { p -> t.s("id") in p.getAsJsonArray("tags")?.map { it.asString }.orEmpty() }
