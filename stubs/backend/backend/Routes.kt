@@ -37,7 +37,7 @@ object Routes {
         logs.addProperty("download", logs.i("download") + items("users").count { x -> x.obj("logs").getAsJsonObject("$kind:$id")?.s("download") == "1" })
         val ul = o("isBookmarked" to (l.s("bookmark") == "1"), "isBought" to (l.s("bought") == "1" || i("price") == 0),
             "isDownloaded" to (l.s("download") == "1"), "bought" to (l.s("bought") == "1"), "isRegistered" to (l.s("register") == "1"),
-            "lastSeen" to l.s("lastSeen"), "isCalled" to false)
+            "lastSeen" to l.s("lastSeen"), "isCalled" to (kind == "consultation" && items("reserves").any { x -> x.s("consultant") == id && x.s("user") == u.s("mobile") && x.i("is_called") == 1 }))
         add("userLog", ul); add("user_log", ul)
         addProperty("isBookmarked", l.s("bookmark") == "1"); addProperty("isRegistered", l.s("register") == "1")
         add("wallet", o("balance" to u.i("balance").toString()))

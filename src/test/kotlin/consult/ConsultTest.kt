@@ -1,17 +1,33 @@
 package consult
 
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Backend.i
+import backend.Backend.s
+import backend.Routes
+import ir.braderio.teentaak.AppConfigConst
+import ir.braderio.teentaak.Controller.Service.PushNotificationService
+import ir.braderio.teentaak.R
+import ir.braderio.teentaak.View.Activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.AppDriver
+import wallet.*
 
 /** Consultation jobs (issue 11) from the home page's consultation modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +66,111 @@ class ConsultTest {
         app.settle()
         assertEquals("ConsultFragment", app.fragment()!!.javaClass.simpleName)
         assertEquals("Nima Karimi", text("tv_counselor_name"))
+    }
+
+    private fun str(id: Int) = app.app.getString(id)
+
+    /** Opens the consultant with this name from the home module's horizontal list. */
+    private fun open(name: String) {
+        val list = shown("ll_consultant_horizontal", 2).first().parent.parent as RecyclerView
+        for (p in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(p); app.settle()
+            shown("ll_consultant_horizontal").firstOrNull { v -> texts(v).any { name in it } }?.let { it.performClick(); app.settle(); return }
+        }
+        throw AssertionError("no consultant $name")
+    }
+
+    /** In the reserve form: picks the picker's date, then the first slot of the time list. */
+    private fun pickDate() {
+        app.press("tv_date")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); app.settle()
+    }
+
+    private fun pickTime() {
+        app.press("tv_time"); app.list(app.all("rc_times").first() as RecyclerView)
+        app.press("ll_time")
+    }
+
+    private fun error() = (app.all("tv_error").first() as TextView).text.toString()
+
+    /** F3: a paid slot (date, time, subject) is recorded, its payment stops at the unpaid bank, and cancelling removes it. */
+    @Test
+    fun f3_reserveStopsAtBillingThenCancel() {
+        open("Leila"); app.tap("tv_request")
+        app.enter("et_subject", "Exams"); pickDate(); pickTime()
+        dialogButton(str(R.string.consult_submit)).performClick(); app.settle()
+        val bank = app.clickForIntent(dialogButton(str(R.string.ok))) { it.action == Intent.ACTION_VIEW }
+        assertTrue(bank?.dataString.orEmpty().endsWith("bank/unpaid"))
+        val r = Backend.items("reserves").single()
+        assertEquals(listOf("2", "Exams", MOBILE, "10:00:00"), listOf(r.s("consultant"), r.s("title"), r.s("user"), r.s("from_time")))
+        assertEquals(0, user().i("balance"))
+        app.tap("imv_home_back"); open("Leila")
+        app.tap("btn_cancel_reserve").press("tv_yes")
+        assertTrue(Backend.items("reserves").isEmpty())
+        assertTrue(app.view("tv_request").isShown)
+    }
+
+    /** The reserve form refuses an empty subject, then date, then time (the time list needs a date). */
+    @Test
+    fun f3_reserveFormRefusesEmptyFields() {
+        open("Leila"); app.tap("tv_request")
+        val submit = dialogButton(str(R.string.consult_submit))
+        submit.performClick(); app.settle()
+        assertEquals(str(R.string.consult_error_empty_subject), error())
+        app.enter("et_subject", "Exams"); submit.performClick(); app.settle()
+        assertEquals(str(R.string.consult_error_empty_date), error())
+        app.enter("tv_error", "").press("tv_time")
+        assertEquals(str(R.string.consult_error_empty_date), error())
+        pickDate(); submit.performClick(); app.settle()
+        assertEquals(str(R.string.consult_error_empty_time), error())
+        assertTrue(Backend.items("reserves").isEmpty())
+    }
+
+    /** F4: a busy consultant stops at the status check; once free, the wallet check opens the call form, the request is recorded and the call rings. */
+    @Test
+    fun f4_callBackRequest() {
+        val c = Backend.find("consultant", "1").apply { addProperty("isBusy", true) }
+        open("Nima"); app.tap("tv_request")
+        assertEquals(str(R.string.consult_msg_busy), alert())
+        c.addProperty("isBusy", false); app.tap("tv_request")
+        app.enter("et_subject", "Homework stress").press("btn_submit")
+        assertEquals(str(R.string.consult_call_waiting_msg), alert())
+        val r = Backend.items("reserves").single()
+        assertEquals(listOf("1", "call", "Homework stress"), listOf(r.s("consultant"), r.s("type"), r.s("title")))
+        app.tap("imv_home_back"); open("Nima"); app.tap("tv_call")
+        assertEquals(1, r.i("is_called"))
+    }
+
+    /** F5: after a call, an empty comment is refused, a written one is saved and a rating is stored. */
+    @Test
+    fun f5_commentAndRate() {
+        Backend.add("reserves", Backend.o("consultant" to "1", "user" to MOBILE, "type" to "call", "is_called" to 1))
+        open("Nima")
+        app.tap("fab_send_consult_comment").press("btn_submit_comment")
+        assertTrue(Routes.comments("consultation", "1").isEmpty())
+        app.tap("fab_send_consult_comment").enter("et_comment_dialog", "Very helpful").press("btn_submit_comment")
+        assertEquals(str(R.string.submit_comment_send), alert())
+        assertEquals("Very helpful", Routes.comments("consultation", "1").first().s("comment"))
+        app.tap("fab_send_consult_comment").press("ll_rating")
+        (app.all("rb_rating_dialog").first() as RatingBar).rating = 4f
+        dialogButton(str(R.string.submit_rating_dialog)).performClick(); app.settle()
+        assertEquals("4", Backend.ulog(user(), "consultation", "1").s("rate"))
+    }
+
+    /** F6: call and cancel pushes reach PushNotificationService; their notification opens main, which shows the matching notice. */
+    @Test
+    fun f6_pushShowsConsultNotice() {
+        val notices = app.app.getSystemService(NotificationManager::class.java)
+        for ((type, name) in listOf("call" to "tv_counselor_name_call", "cancel" to "tv_counselor_name")) {
+            notices.cancelAll()
+            val push = Intent(app.app, PushNotificationService::class.java).putExtra("title", "Consult").putExtra("type", type)
+                .putExtra("consultant_name", "Nima Karimi").putExtra("consultant_avatar", "${Backend.baseUrl}files/image.png").putExtra("reserve_id", "7")
+            Robolectric.buildService(PushNotificationService::class.java, push).create().startCommand(0, 1)
+            val sent = shadowOf(notices).allNotifications.single()
+            val open = shadowOf(sent.contentIntent).savedIntent
+            assertEquals(AppConfigConst.ACTIONS_MAIN, open.action)
+            app.activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get(); app.settle()
+            assertEquals("Nima Karimi", (app.all(name).first() as TextView).text.toString())
+        }
     }
 }
