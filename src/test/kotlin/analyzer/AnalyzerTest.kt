@@ -9,10 +9,8 @@ import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerFragment
 import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerTagFragment
 import ir.braderio.teentaak.View.Fragment.Content.Analyzer.CategoryAnalyzerFragment
 import ir.norsabex.lib.View.JustifiedTextView
-import news.alert
 import news.dialog
 import news.tapText
-import news.tile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.alert
 
 /** Analyzer jobs H1–H3: browse by category/tag, read one analysis, comment on and rate it. */
 @RunWith(RobolectricTestRunner::class)

@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testing.AppDriver
+import testing.texts
+import testing.alert
 import wallet.*
 
 /** Consultation jobs (issue 11) from the home page's consultation modules. */

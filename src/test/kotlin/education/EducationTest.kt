@@ -13,10 +13,8 @@ import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.EpubReaderActivity
 import ir.braderio.teentaak.View.Fragment.Content.Education.*
 import ir.norsabex.lib.PDF.PDFViewActivity
-import news.back
 import news.hasText
 import news.tapText
-import news.tile
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals

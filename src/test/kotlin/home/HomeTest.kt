@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import ir.braderio.teentaak.Controller.Adapter.DynamicViewAdapterRecycler
-import ir.braderio.teentaak.Model.DynamicLayout
 import ir.braderio.teentaak.View.Activity.MainActivity
 import ir.braderio.teentaak.View.Fragment.Content.LinkFragment
 import ir.braderio.teentaak.View.Fragment.Content.StaticFragment
@@ -154,36 +152,8 @@ class HomeTest {
     }
 }
 
-/** The tiles of the home grid shown last. */
-fun AppDriver.tiles(): List<DynamicLayout> {
-    val wrapped = field(grid().adapter!!, "wrapped") as DynamicViewAdapterRecycler
-    return (0 until wrapped.itemCount).map { wrapped.getItem(it) as DynamicLayout }
-}
-
-/** The grid's cell view of the tile titled [title], scrolled into view. */
-fun AppDriver.tile(title: String): View {
-    val grid = grid()
-    val index = tiles().indexOfFirst { it.title == title }.also { check(it >= 0) { "no tile $title" } }
-    val bands = field(grid.adapter!!, "bands") as List<*>
-    val band = bands.indexOfFirst { b -> (field(b!!, "cells") as List<*>).any { field(it!!, "index") == index } }
-    val k = (field(bands[band]!!, "cells") as List<*>).indexOfFirst { field(it!!, "index") == index }
-    grid.scrollToPosition(band)
-    settle()
-    return (grid.findViewHolderForAdapterPosition(band)!!.itemView as ViewGroup).getChildAt(k)
-}
-
-/** Taps a tile's cell the way a user does. */
-fun AppDriver.tapTile(title: String) = apply { tile(title).performClick(); settle() }
-
-fun AppDriver.back() = apply { activity.onBackPressed(); settle() }
-
 fun AppDriver.text(name: String) = fragment()!!.requireView().findViewById<TextView>(id(name)).text.toString()
 
 fun View.text(name: String) = findViewById<TextView>(resources.getIdentifier(name, "id", context.packageName)).text.toString()
 
 fun AppDriver.webUrl(): String? = shadowOf(fragment()!!.requireView().findViewById<android.webkit.WebView>(id("webview"))).lastLoadedUrl
-
-private fun AppDriver.grid() = fragment()!!.requireView().findViewById<RecyclerView>(id("rvGrid"))
-
-private fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
-

@@ -8,7 +8,6 @@ import ir.braderio.teentaak.View.Fragment.Content.LiveFragment
 import ir.braderio.teentaak.View.Fragment.Content.Radio.RadioFragment
 import ir.braderio.teentaak.View.Fragment.Content.VideoLiveFragment
 import ir.braderio.teentaak.View.Fragment.Content.Webinar.WebinarFragment
-import news.tapTile
 import news.tapText
 import news.dialog
 import news.hasText
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testing.AppDriver
+import testing.field
 import java.io.File
 
 /** Live jobs L1–L4: live video, radio, live stream with a voice message, webinars. */
@@ -37,7 +37,7 @@ class LiveTest {
     /** Media playback stand-in: every source is playable; the players and their sources are recorded. */
     @Before
     fun player() {
-        ShadowMediaPlayer.setMediaInfoProvider { ds: DataSource -> sources += news.field(ds, "dataSource").toString(); ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ds: DataSource -> sources += field(ds, "dataSource").toString(); ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
     }
 

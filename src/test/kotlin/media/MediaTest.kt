@@ -15,9 +15,7 @@ import ir.braderio.teentaak.View.Fragment.Content.Media.UploadMediaFragment
 import ir.braderio.teentaak.View.Fragment.Content.Media.comment.MediaCommentFragment
 import ir.braderio.teentaak.Model.Media
 import ir.norsabex.lib.View.MoreView.MoreAdapter
-import news.back
 import news.dialog
-import news.tapTile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import testing.AppDriver
+import testing.alert
 
 /** News jobs I1–I3: news by category, an article with its media, comments. */
 @RunWith(RobolectricTestRunner::class)

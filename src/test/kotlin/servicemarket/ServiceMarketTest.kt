@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.alert
 import wallet.*
 import java.time.Duration
 
@@ -158,8 +159,6 @@ class ServiceMarketTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); app.settle()
         assertEquals("$link?qr_code=T-7", shadowOf(app.activity.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
     }
-
-    private fun AppDriver.back() = apply { activity.onBackPressed(); settle() }
 
     /** Runs the tile's routing without following the activity it starts. */
     private fun route(home: HomeFragment, title: String) {

@@ -14,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
-import tools.back
+import testing.dialogTexts
 import tools.dialog
-import tools.dialogTexts
 import tools.find
 import tools.signInWith
-import tools.tapTile
 import tools.tile
 
 /** Support (jobs O1–O3): feedback, about and contact us, and the login FAQ. */

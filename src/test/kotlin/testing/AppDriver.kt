@@ -11,8 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import ir.braderio.teentaak.Controller.Adapter.DynamicViewAdapterRecycler
+import ir.braderio.teentaak.Model.DynamicLayout
 import ir.braderio.teentaak.View.Activity.SplashActivity
+import ir.braderio.teentaak.View.Fragment.HomeFragment
 import ir.braderio.teentaak.data.preference.SettingPreferences
 import ir.braderio.teentaak.di.norsabexNetworkQualifier
 import okhttp3.OkHttpClient
@@ -23,6 +27,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -67,6 +73,32 @@ class AppDriver {
 
     /** The fragment shown last in the main container (or the sign-in frame). */
     fun fragment(): Fragment? = (activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+    fun back() = apply { activity.onBackPressed(); settle() }
+
+    /** Home tiles of the loaded page, read from the grid's wrapped adapter. */
+    fun tiles(): List<DynamicLayout> {
+        val wrapped = field(grid().adapter!!, "wrapped") as DynamicViewAdapterRecycler
+        return (0 until wrapped.itemCount).map { wrapped.getItem(it) as DynamicLayout }
+    }
+
+    /** The grid cell of the tile titled [title], scrolled into view (inline modules show their lists inside it). */
+    fun tile(title: String): View {
+        val grid = grid()
+        val index = tiles().indexOfFirst { it.title == title }.also { check(it >= 0) { "no tile $title" } }
+        val bands = field(grid.adapter!!, "bands") as List<*>
+        val band = bands.indexOfFirst { b -> (field(b!!, "cells") as List<*>).any { field(it!!, "index") == index } }
+        val k = (field(bands[band]!!, "cells") as List<*>).indexOfFirst { field(it!!, "index") == index }
+        grid.scrollToPosition(band); settle()
+        return (grid.findViewHolderForAdapterPosition(band)!!.itemView as ViewGroup).getChildAt(k)
+    }
+
+    /** Taps the grid cell of the tile titled [title] the way a user does. */
+    fun tapTile(title: String) = apply { tile(title).performClick(); settle() }
+
+    /** The grid of the home page shown last. */
+    private fun grid(): RecyclerView = (activity as FragmentActivity).supportFragmentManager.fragments
+        .last { it is HomeFragment && it.isVisible }.requireView().findViewById(id("rvGrid"))
 
     /** Runs the main looper (its clock too) until the backend calls have answered, and moves to each activity the app starts. */
     fun settle() = apply {
@@ -114,3 +146,19 @@ class AppDriver {
         }
     }
 }
+
+/** The private field [name] of [o]. */
+fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+
+/** All texts under [v]. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Texts of the dialog shown last (alert or custom), if still showing. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
+
+/** The message of the alert shown last. */
+fun alert(): String = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } ?: ""

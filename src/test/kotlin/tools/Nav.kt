@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import ir.braderio.teentaak.Controller.Adapter.DynamicViewAdapterRecycler
-import ir.braderio.teentaak.Model.DynamicLayout
 import ir.braderio.teentaak.View.Activity.MainActivity
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
@@ -32,30 +30,8 @@ fun AppDriver.signInWith(vararg tiles: String): AppDriver {
 /** The backend's user record for the signed-in mobile. */
 fun user(mobile: String = "09120000001"): JsonObject = Backend.userOf(mobile)
 
-/** Tiles of the loaded home page. */
-fun AppDriver.tiles(): List<DynamicLayout> {
-    val wrapped = field(grid().adapter!!, "wrapped") as DynamicViewAdapterRecycler
-    return (0 until wrapped.itemCount).map { wrapped.getItem(it) as DynamicLayout }
-}
-
-/** The grid cell view of the tile titled [title]. */
-fun AppDriver.tileView(title: String): View {
-    val grid = grid()
-    val index = tiles().indexOfFirst { it.title == title }.also { check(it >= 0) { "no tile $title" } }
-    val bands = field(grid.adapter!!, "bands") as List<*>
-    val band = bands.indexOfFirst { b -> (field(b!!, "cells") as List<*>).any { field(it!!, "index") == index } }
-    val k = (field(bands[band]!!, "cells") as List<*>).indexOfFirst { field(it!!, "index") == index }
-    grid.scrollToPosition(band); settle()
-    return (grid.findViewHolderForAdapterPosition(band)!!.itemView as ViewGroup).getChildAt(k)
-}
-
-/** Taps the home tile titled [title] the way a user does. */
-fun AppDriver.tapTile(title: String) = apply { tileView(title).performClick(); settle() }
-
 /** Pushes [fragment] on the main screen's current tab, as the app's navigation does. */
 fun AppDriver.push(fragment: Fragment) = apply { (activity as MainActivity).pushFragment(fragment); settle() }
-
-fun AppDriver.back() = apply { activity.onBackPressed(); settle() }
 
 /** A view of the shown fragment. */
 fun <T : View> AppDriver.find(name: String): T = fragment()!!.requireView().findViewById<T>(id(name))
@@ -73,19 +49,10 @@ fun AppDriver.tapItem(list: String, pos: Int = 0, child: String? = null) = apply
 /** The dialog shown last, if still showing. */
 fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** All texts of the dialog shown last. */
-fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { texts(it) } ?: emptyList()
-
 /** Clicks the text [label] in the dialog shown last. */
 fun AppDriver.dialogTap(label: String, settle: Boolean = true) = apply {
     val root = dialog()!!.window!!.decorView
     findText(root, label)!!.performClick(); if (settle) settle()
-}
-
-private fun texts(v: View): List<String> = when {
-    v is TextView -> listOf(v.text.toString())
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** The last view showing [label] (a dialog's buttons come after its content). */
@@ -94,8 +61,3 @@ private fun findText(v: View, label: String): View? = when {
     v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { findText(v.getChildAt(it), label) }
     else -> null
 }
-
-private fun AppDriver.grid() = fragment()!!.requireView().findViewById<RecyclerView>(id("rvGrid"))
-    ?: throw AssertionError("no home grid on ${fragment()}: ${texts()}")
-
-fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)

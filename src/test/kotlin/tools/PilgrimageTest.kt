@@ -44,6 +44,8 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSensor
 import testing.AppDriver
+import testing.field
+import testing.dialogTexts
 import java.time.Duration
 
 /** Pilgrimage and field tools (jobs M1–M8), each opened from its home tile or settings row. */
@@ -75,7 +77,7 @@ class PilgrimageTest {
     private fun openPedometer(steps: Int) {
         nearTarget()
         start(steps, tile("Walk", "keyword", "steps", ""","dynamic_data":[{"steps":"$steps","points":"0"}]"""))
-        app.tileView("Walk").findViewById<View>(app.id("ll_step")).performClick()
+        app.tile("Walk").findViewById<View>(app.id("ll_step")).performClick()
         app.settle()
         assertTrue(app.fragment() is PedoMeterFragment)
     }

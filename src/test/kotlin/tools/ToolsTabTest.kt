@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import testing.AppDriver
+import testing.dialogTexts
 
 /**
  * The tools tab (jobs N1–N5). The bottom bar has three tabs and the tab controller three roots, so no tab

@@ -1,6 +1,5 @@
 package wallet
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,9 +12,10 @@ import ir.braderio.teentaak.Controller.Extention.eventClick
 import ir.braderio.teentaak.Model.DynamicLayout
 import ir.braderio.teentaak.View.Fragment.HomeFragment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
+import testing.texts
+import testing.dialogTexts
 import java.time.Duration
 
 /** Area helpers over AppDriver for the wallet and service-market tests. */
@@ -59,18 +59,6 @@ fun AppDriver.all(name: String): List<View> {
 
 /** The shown view with this id that holds [text] in its tree. */
 fun AppDriver.rowWith(name: String, text: String): View = all(name).first { v -> texts(v).any { it.contains(text) } }
-
-fun texts(v: View): List<String> = when (v) {
-    is TextView -> listOf(v.text.toString())
-    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Texts of the dialog shown last (alert or custom). */
-fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
-
-/** The message of the latest alert (Utils.showMessage). */
-fun alert(): String = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).message.toString() } ?: ""
 
 /** A text button of the dialog shown last, by its label. */
 fun dialogButton(label: String): View {

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.alert
 
 /** Wallet, pay screens, points and invites (jobs C1, C2, C4, C5, C6), from the home page and the settings tab. */
 @RunWith(RobolectricTestRunner::class)
