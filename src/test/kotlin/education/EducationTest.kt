@@ -15,7 +15,6 @@ import ir.braderio.teentaak.View.Fragment.Content.Education.*
 import ir.norsabex.lib.PDF.PDFViewActivity
 import news.hasText
 import news.tapText
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +38,10 @@ import wallet.user
 class EducationTest {
     private lateinit var app: AppDriver
 
-    /** Every media source is playable; a fresh EventBus, as screens of earlier tests never paused and stay subscribed. */
+    /** Every media source is playable. */
     @Before
     fun player() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

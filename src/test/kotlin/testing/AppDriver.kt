@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -41,8 +42,10 @@ class AppDriver {
     lateinit var activity: Activity
     private var shot = 0
 
+    /** A fresh default EventBus too: screens of earlier tests never paused, so they would stay subscribed. */
     init {
         SettingPreferences.setBaseUrl(Backend.start(), app)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Launches the app from its launcher activity. */

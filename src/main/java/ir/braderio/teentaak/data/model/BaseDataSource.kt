@@ -43,10 +43,13 @@ abstract class BaseDataSource(val context: Context) {
     /** Wraps a ready value as a LiveData holding its success result. */
     fun <T> T.asLiveData(): LiveData<CustomResult<T>> = MutableLiveData(CustomResult.success(this))
 
-    /** Runs a call whose reply is the success envelope, as LiveData from loading: SUCCESS with read(reply), or ERROR with its message. */
-    fun <T> send(scope: CoroutineScope, read: (JsonObject) -> T, call: suspend () -> Response<JsonObject>): LiveData<CustomResult<T>> =
+    /**
+     * Runs a call whose reply is the success envelope, as LiveData from loading (holding [cached](), read when observed):
+     * SUCCESS with read(reply), or ERROR with its message.
+     */
+    fun <T> send(scope: CoroutineScope, read: (JsonObject) -> T, cached: () -> T? = { null }, call: suspend () -> Response<JsonObject>): LiveData<CustomResult<T>> =
         liveData(scope.coroutineContext) {
-            emit(CustomResult.loading())
+            emit(CustomResult.loading(cached()))
             callApi(call).collect { result ->
                 val json = result.data
                 when {
@@ -60,7 +63,7 @@ abstract class BaseDataSource(val context: Context) {
 
     /** send with the reply itself as the result. */
     fun send(scope: CoroutineScope, call: suspend () -> Response<JsonObject>): LiveData<CustomResult<JsonObject>> =
-        send(scope, { it }, call)
+        send(scope, { it }, call = call)
 
     /** The reply's data array as items of the array class. */
     protected fun <T> JsonObject.dataList(cls: Class<Array<T>>): List<T> =

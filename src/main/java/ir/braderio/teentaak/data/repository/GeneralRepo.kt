@@ -3,7 +3,6 @@ package ir.braderio.teentaak.data.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.liveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.raizlabs.android.dbflow.sql.language.SQLite
@@ -21,7 +20,6 @@ import ir.braderio.teentaak.data.model.CustomResult
 import ir.braderio.teentaak.data.remote.GeneralApi
 import ir.norsabex.lib.Core.ExpensiveObject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -35,20 +33,8 @@ class GeneralRepo(private val mContext: Context, private val mGeneralApi: Genera
 
     /** Emits the cached page while loading, then the whole server reply (which is cached). */
     fun getPage(scope: CoroutineScope, pageId: Int, serviceId: Int): LiveData<CustomResult<JsonObject>> =
-        liveData(scope.coroutineContext) {
-            emit(CustomResult.loading(readCachedPage(pageId)))
-            callApi { mGeneralApi.getPage(pageId, serviceId) }.collect { result ->
-                val json = result.data
-                when {
-                    result.status == CustomResult.Status.ERROR -> emit(CustomResult.error(result.errorMessage))
-                    json == null -> emit(CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.server_error))))
-                    json.getSuccess().success == 1 -> {
-                        ServerDataModel(pageId, json.toString()).save()
-                        emit(CustomResult.success(json))
-                    }
-                    else -> emit(CustomResult.error(CustomResult.ErrorMessage(json.getError().message.toString())))
-                }
-            }
+        send(scope, { json -> json.also { ServerDataModel(pageId, it.toString()).save() } }, { readCachedPage(pageId) }) {
+            mGeneralApi.getPage(pageId, serviceId)
         }
 
     private fun readCachedPage(pageId: Int): JsonObject? = try {
