@@ -19,7 +19,7 @@ fun AppDriver.tapText(text: String, root: View = activity.window.decorView) = ap
     }
     var v: View? = find(root) ?: throw AssertionError("no text $text: ${texts()}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v!!.performClick(); settle()
+    touch(v!!)
 }
 
 /** The content of the dialog shown last. */

@@ -34,6 +34,5 @@ fun AppDriver.tapRow(list: String, index: Int, inner: String? = null) = apply {
     val rv = view(list) as RecyclerView
     waitFor { rv.findViewHolderForAdapterPosition(index) != null }
     val row = rv.findViewHolderForAdapterPosition(index)!!.itemView
-    (if (inner == null) row else row.findViewById<View>(id(inner))).performClick()
-    settle()
+    touch(if (inner == null) row else row.findViewById<View>(id(inner)))
 }

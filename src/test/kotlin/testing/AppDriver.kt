@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -70,7 +73,7 @@ class AppDriver {
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
-    fun tap(name: String) = apply { view(name).performClick(); settle() }
+    fun tap(name: String) = apply { touch(view(name)) }
 
     fun type(name: String, text: String) = apply { (view(name) as EditText).setText(text); settle() }
 
@@ -97,7 +100,45 @@ class AppDriver {
     }
 
     /** Taps the grid cell of the tile titled [title] the way a user does. */
-    fun tapTile(title: String) = apply { tile(title).performClick(); settle() }
+    fun tapTile(title: String) = apply { touch(tile(title)) }
+
+    /**
+     * Touches [v] as a finger does: scrolls it into view, then sends one down/up pair at its centre through the
+     * window that holds it (the activity's or a dialog's). Fails when the view has no size, is off its window,
+     * or the touch lands on another view.
+     */
+    fun touch(v: View, settle: Boolean = true) = apply {
+        val name = v.describe()
+        if (!v.isShown) throw AssertionError("$name is not shown")
+        if (v.width == 0 || v.height == 0) throw AssertionError("$name has no size: ${v.width}x${v.height}")
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); settle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val root = v.rootView
+        if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name is off its window at $x,$y")
+        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v)
+        val slot = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }
+        val own = slot.get(info) as View.OnTouchListener?
+        var reached = 0
+        slot.set(info, View.OnTouchListener { view, e -> reached++; own?.onTouch(view, e) ?: false })
+        val time = SystemClock.uptimeMillis()
+        try {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val e = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+                root.dispatchTouchEvent(e); e.recycle()
+            }
+        } finally {
+            slot.set(info, own)
+        }
+        if (reached < 2) throw AssertionError("the touch at the centre of $name reached another view")
+        if (settle) settle()
+    }
+
+    /** The view's id name, else its text, for failure messages. */
+    private fun View.describe(): String =
+        (if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null)
+            ?: (this as? TextView)?.text?.toString()?.let { "\"$it\"" } ?: javaClass.simpleName
 
     /** The grid of the home page shown last. */
     private fun grid(): RecyclerView = (activity as FragmentActivity).supportFragmentManager.fragments

@@ -43,7 +43,7 @@ fun AppDriver.tapItem(list: String, pos: Int = 0, child: String? = null) = apply
     rv.scrollToPosition(pos); settle()
     val item = rv.findViewHolderForAdapterPosition(pos)?.itemView
         ?: throw AssertionError("$list: ${rv.width}x${rv.height} children ${rv.childCount} laidOut ${rv.isLaidOut} parent ${(rv.parent as View).height} shown ${rv.isShown}")
-    (child?.let { item.findViewById<View>(id(it)) } ?: item).performClick(); settle()
+    touch(child?.let { item.findViewById<View>(id(it)) } ?: item)
 }
 
 /** The dialog shown last, if still showing. */
@@ -52,7 +52,7 @@ fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 /** Clicks the text [label] in the dialog shown last. */
 fun AppDriver.dialogTap(label: String, settle: Boolean = true) = apply {
     val root = dialog()!!.window!!.decorView
-    findText(root, label)!!.performClick(); if (settle) settle()
+    touch(findText(root, label)!!, settle)
 }
 
 /** The last view showing [label] (a dialog's buttons come after its content). */

@@ -3,8 +3,6 @@ package vitrin
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import ir.braderio.teentaak.View.Fragment.HomeFragment
-import ir.norsabex.lib.View.Grid.AsymmetricRecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
@@ -14,17 +12,8 @@ import java.time.Duration
 
 /** Area helpers: open a home tile the way its grid cell click does, and find views by text. */
 object Vitrin {
-    /** Clicks the tile titled [title] on the shown home page (the grid's own click listener). */
-    fun AppDriver.openTile(title: String) = apply {
-        val home = fragment() as HomeFragment
-        @Suppress("UNCHECKED_CAST")
-        val tiles = HomeFragment::class.java.getDeclaredField("itemModels").apply { isAccessible = true }.get(home) as List<ir.braderio.teentaak.Model.DynamicLayout>
-        val index = tiles.indexOfFirst { it.title == title }.also { check(it >= 0) { "no tile $title" } }
-        val grid = view("rvGrid") as AsymmetricRecyclerView
-        val listener = AsymmetricRecyclerView::class.java.getDeclaredField("actionListener").apply { isAccessible = true }.get(grid) as AsymmetricRecyclerView.IViewAction
-        listener.fireOnItemClick(index, null)
-        settle()
-    }
+    /** Taps the tile titled [title] on the shown home page. */
+    fun AppDriver.openTile(title: String) = tapTile(title)
 
     /** The shown view whose text is [text], searched under [root] (the whole window by default). */
     fun AppDriver.byText(text: String, root: View = activity.window.decorView): View? {
@@ -38,16 +27,14 @@ object Vitrin {
     fun AppDriver.tapText(text: String) = apply {
         var v: View? = byText(text) ?: throw AssertionError("no text $text on ${activity.javaClass.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: throw AssertionError("nothing clickable around $text")).performClick()
-        settle()
+        touch(v ?: throw AssertionError("nothing clickable around $text"))
     }
 
     /** Clicks the view with [id] inside the section (list row) that shows [title]. */
     fun AppDriver.tapIn(title: String, id: String) = apply {
         var v: View? = byText(title) ?: throw AssertionError("no text $title: ${texts()}")
         while (v != null && v.findViewById<View>(id(id)) == null) v = v.parent as? View
-        v!!.findViewById<View>(id(id)).performClick()
-        settle()
+        touch(v!!.findViewById<View>(id(id)))
     }
 
     /** Clicks the button showing [text] on the dialog shown last (no settle: the caller waits). */
@@ -55,7 +42,7 @@ object Vitrin {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         var v: View? = byText(text, root) ?: throw AssertionError("no $text in dialog")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        touch(v!!, settle = false)
     }
 
     /** Runs the main looper until the app starts an activity outside this one (peeked, not consumed). */

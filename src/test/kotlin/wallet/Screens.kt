@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonParser
-import ir.braderio.teentaak.Controller.Extention.eventClick
-import ir.braderio.teentaak.Model.DynamicLayout
-import ir.braderio.teentaak.View.Fragment.HomeFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
@@ -31,19 +28,13 @@ fun serviceApp() = AppDriver().also {
 }
 
 /** Taps the shown view with this id, on screen or in the dialog. */
-fun AppDriver.press(name: String) = apply { all(name).first().performClick(); settle() }
+fun AppDriver.press(name: String) = touch(all(name).first())
 
 /** Types into the shown field with this id, on screen or in the dialog. */
 fun AppDriver.enter(name: String, text: String) = apply { (all(name).first() as TextView).text = text; settle() }
 
-/** Routes the home tile with this title the way HomeFragment's grid click does. */
-fun AppDriver.openTile(title: String) = apply {
-    val home = fragment() as HomeFragment
-    @Suppress("UNCHECKED_CAST")
-    val models = HomeFragment::class.java.getDeclaredField("itemModels").apply { isAccessible = true }.get(home) as List<DynamicLayout>
-    eventClick(models.first { it.title == title }, home.mFragmentNavigation, activity)
-    settle()
-}
+/** Taps the home tile with this title. */
+fun AppDriver.openTile(title: String) = tapTile(title)
 
 /** Every view with this id on screen and in the shown dialog. */
 fun AppDriver.all(name: String): List<View> {
@@ -69,7 +60,7 @@ fun dialogButton(label: String): View {
 
 /** Clicks without following started activities, then runs the looper until an intent matching [match] is started. */
 fun AppDriver.clickForIntent(v: View, match: (Intent) -> Boolean): Intent? {
-    v.performClick()
+    touch(v, settle = false)
     repeat(150) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val app = shadowOf(activity.application)
@@ -97,12 +88,12 @@ fun AppDriver.scrollTo(listName: String, name: String, text: String): View {
 
 /** From the home page: opens the service with this title from the Services module. */
 fun AppDriver.openService(title: String) = apply {
-    scrollTo("rvGrid", "ll_service_product", title).performClick(); settle()
+    touch(scrollTo("rvGrid", "ll_service_product", title))
 }
 
 /** On the service screen: opens the subscription sheet and picks the plan with this title. */
 fun AppDriver.subscribe(plan: String) = apply {
     tap("btn_service_status")
     list(all("rc_subscription").first() as RecyclerView)
-    rowWith("ll_subscription", plan).performClick(); settle()
+    touch(rowWith("ll_subscription", plan))
 }
