@@ -1,6 +1,7 @@
 // Stand-in of the app's backend for tests and the start command: serves every endpoint of the app's Retrofit
 // interfaces (data/remote) on 127.0.0.1 from stubs/backend/seed.json, prints sign-in SMS codes to System.out,
-// answers payments unpaid, and serves its own media files and the quiz match WebSocket (MatchServer).
+// answers payments unpaid, translates word by word from a glossary (the translation service), and serves its own
+// media files and the quiz match WebSocket (MatchServer).
 package backend
 
 import com.google.gson.*

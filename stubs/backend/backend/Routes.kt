@@ -276,6 +276,9 @@ object Routes {
         r("competitions/competition") { r -> o("users" to items("charts"), "user" to o("data" to o("name" to r.u.s("name"), "pic" to r.u.s("pic"), "userPoint" to points(r.u), "userTodayPoint" to 0))) }
         r("competitions/scoreboard-program") { r -> listOf(o("data" to items("users").filter { it.s("name").isNotEmpty() }.map { o("name" to it.s("name"), "pic" to it.s("pic"), "sum" to it.obj("points").i(r.s("program"))) }.sortedByDescending { it.i("sum") })) }
 
+        // the online translation service: [[[translation, text]]], word by word through the seed's glossary
+        r("translate_a/single") { r -> Raw(j(listOf(listOf(listOf(translate(r.s("q"), r.s("tl")), r.s("q")))))) }
+
         // static pages, search, notifications
         r("static-pages/aboutus") { find("static", "aboutus") }
         r("static-pages/contactus") { find("static", "contactus") }
@@ -421,6 +424,12 @@ object Routes {
                 else o("error_code" to "0", "error_desc" to "", "status" to "complete", "full_addr" to link, "hls_playlist" to link)) }
         r("repo/upload") { Raw(o("error_code" to "0", "error_desc" to "", "content_id" to upload(it, "rahpo").substringAfterLast('/'))) }
         r("upload") { Raw(Backend.gson.toJson(upload(it, "live"))) }
+    }
+
+    /** [q] word by word into [to] ("ar" or "fa") through the seed's Persian-Arabic glossary; words it lacks stay as they are. */
+    private fun translate(q: String, to: String): String {
+        val words = items("glossary").associate { it.s(if (to == "fa") "ar" else "fa") to it.s(to) }
+        return q.split(" ").joinToString(" ") { words[it] ?: it }
     }
 
     /** AES/CTR with a zero IV under the app's shared key, Base64: how the app stores and reads encrypted values. */

@@ -73,9 +73,9 @@ object SettingPreferences {
 
 
     /**
-     * Returns "" when nothing is saved, so check for it before parsing a number.
+     * Returns "0" when nothing is saved yet, the value the home steps tile takes for "no location fix".
      */
-    fun getDistance(context: Context) = MSharePk.getString(context, SettingPreferences.distance, "")
+    fun getDistance(context: Context) = MSharePk.getString(context, SettingPreferences.distance, "0")
 
 
     fun setBaseUrl(url: String, context: Context) =

@@ -11,13 +11,9 @@ import kotlin.math.tan
 /** The module's preferences: location and athan switches. */
 fun calendarPrefs(context: Context) = context.getSharedPreferences("cal_prefs", Context.MODE_PRIVATE)
 
-/** The saved location, else the device's last known fix (then saved); null when neither exists. */
+/** The device's last known fix (then saved), else the saved location; null when neither exists. */
 fun getLocation(context: Context): Location? {
     val prefs = calendarPrefs(context)
-    if (prefs.contains("latitude")) return Location("saved").apply {
-        latitude = prefs.getFloat("latitude", 0f).toDouble()
-        longitude = prefs.getFloat("longitude", 0f).toDouble()
-    }
     val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val fix = manager.getProviders(true).mapNotNull {
         try {
@@ -25,7 +21,10 @@ fun getLocation(context: Context): Location? {
         } catch (e: SecurityException) {
             null
         }
-    }.maxByOrNull { it.time } ?: return null
+    }.maxByOrNull { it.time } ?: return if (!prefs.contains("latitude")) null else Location("saved").apply {
+        latitude = prefs.getFloat("latitude", 0f).toDouble()
+        longitude = prefs.getFloat("longitude", 0f).toDouble()
+    }
     prefs.edit().putFloat("latitude", fix.latitude.toFloat()).putFloat("longitude", fix.longitude.toFloat()).apply()
     return fix
 }

@@ -242,7 +242,7 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
             // Dividing by 1000 converts metres to kilometres, and toInt truncates, so 1999 m shows
             // as 1.
             requireView().findViewById<MTextViewBold>(R.id.tv_pedometer_distance).text =
-                "${(distance / 1000).toInt()} $Unit"
+                "${(distance / 1000).toInt()} ${getString(R.string.kilometer)}"
             SettingPreferences.setDistance(
                 "${(distance / 1000).toInt()}",
                 MApp.applicationContext()

@@ -26,9 +26,9 @@ class HazratFragment : BaseFragment() {
             val count = requireView().findViewById<MTextViewBold>(R.id.tv_counter).text.toString().toInt()
             counter = count + 1
             requireView().findViewById<MTextViewBold>(R.id.tv_counter).setText(counter.toString())
-            // Level 0 advances on the 35th tap, level 1 on the 34th, and level 2 on the 33rd.
+            // Level 0 advances on the 34th tap, levels 1 and 2 on the 33rd, as tv_mention_count shows.
             // Changing a threshold here also means updating the matching tv_mention_count text.
-            if (level == 0 && counter == 35) {
+            if (level == 0 && counter == 34) {
                 level = 1
                 // The counter and tv_counter are both zeroed, keeping the parsed text in step with
                 // the field.
@@ -36,7 +36,7 @@ class HazratFragment : BaseFragment() {
                 requireView().findViewById<MTextViewBold>(R.id.tv_counter).setText("0")
                 requireView().findViewById<MTextViewBold>(R.id.tv_mention).setText(getString(R.string.alhamd_allah))
                 requireView().findViewById<MTextViewBold>(R.id.tv_mention_count).setText("33")
-            } else if (level == 1 && counter == 34) {
+            } else if (level == 1 && counter == 33) {
                 level = 2
                 counter = 0
                 requireView().findViewById<MTextViewBold>(R.id.tv_counter).setText("0")
