@@ -77,8 +77,9 @@ class PilgrimageTest {
     private fun openPedometer(steps: Int) {
         nearTarget()
         start(steps, tile("Walk", "keyword", "steps", ""","dynamic_data":[{"steps":"$steps","points":"0"}]"""))
-        app.tile("Walk").findViewById<View>(app.id("ll_step")).performClick()
-        app.settle()
+        // No fix yet: the tile asks for location.
+        assertTrue(app.tile("Walk").findViewById<View>(app.id("ll_location_active")).isShown)
+        app.touch(app.tile("Walk").findViewById(app.id("ll_step")))
         assertTrue(app.fragment() is PedoMeterFragment)
     }
 
@@ -89,7 +90,7 @@ class PilgrimageTest {
         assertTrue(app.find<View>("ll_start").isShown)
         val distance = SettingPreferences.getDistance(app.app)!!
         assertTrue(distance.toInt() in 1..450)
-        assertTrue(app.find<TextView>("tv_pedometer_distance").text.startsWith("$distance "))
+        assertEquals("$distance ${app.activity.getString(R.string.kilometer)}", app.find<TextView>("tv_pedometer_distance").text.toString())
         // The service the start button binds, fed by the step-detector sensor.
         val service = Robolectric.buildService(StepService::class.java).create().get()
         shadowOf(app.app).setComponentNameAndServiceForBindService(ComponentName(app.app, StepService::class.java), service.onBind(Intent()))
@@ -112,8 +113,7 @@ class PilgrimageTest {
     fun m2_stepsConvertToPoints() {
         openPedometer(250)
         app.tap("ll_convert_score")
-        dialog()!!.findViewById<View>(app.id("tv_convert")).performClick()
-        app.settle()
+        app.touch(dialog()!!.findViewById(app.id("tv_convert")))
         assertEquals(50, user().get("steps").asInt)
         assertEquals(Backend.points(user()).toString(), app.find<TextView>("tv_user_score").text.toString())
         assertTrue(Backend.points(user()) >= 2)
@@ -160,8 +160,7 @@ class PilgrimageTest {
         // The camera is the device's part: the reader hands its text to the callback.
         scanner.onQRCodeRead("camp:76", arrayOf(PointF(1f, 1f)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        dialog()!!.findViewById<View>(app.id("see_mokeb_detail")).performClick()
-        app.settle()
+        app.touch(dialog()!!.findViewById(app.id("see_mokeb_detail")))
         assertEquals("Gate camp", app.find<TextView>("tv_mokeb_name").text)
     }
 
@@ -176,6 +175,7 @@ class PilgrimageTest {
         app.tap("ll_submit_status")
         dialog()!!.findViewById<EditText>(app.id("et_status_txt")).setText("12")
         app.dialogTap(app.activity.getString(R.string.submit_status), settle = false)
+        shadowOf(Looper.getMainLooper()).idle()
         val call = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertTrue(call.data.toString(), call.data.toString().startsWith("tel:*500*5004*1*"))
@@ -184,16 +184,27 @@ class PilgrimageTest {
     @Test
     fun m7_speechIsRecognisedForTranslation() {
         start(0, tile("Translate", "keyword", "translate"))
-        app.tapTile("Translate").tap("imv_voice_translate")
+        app.tapTile("Translate").type("edt_persian", "سلام دوست Ali").tap("imv_translate")
+        // The translation service answers on its own thread: word by word, unknown words as typed.
+        until { app.find<TextView>("tv_arabic").text.toString() == "مرحبا صديق Ali" }
+        app.tap("imv_voice_translate")
         val voice = app.fragment() as VoiceTranslateFragment
-        app.find<View>("voice_persian").performClick()
+        app.touch(app.find("voice_persian"), settle = false)
+        shadowOf(Looper.getMainLooper()).idle()
         val asked = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
         assertEquals("fa_IR", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         shadowOf(app.activity).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("salam")))
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("آب")))
         app.settle()
-        assertEquals("salam", voice.requireView().findViewById<TextView>(app.id("tv_persian")).text)
+        assertEquals("آب", voice.requireView().findViewById<TextView>(app.id("tv_persian")).text)
+        until { voice.requireView().findViewById<TextView>(app.id("tv_arabic")).text.toString() == "ماء" }
+    }
+
+    /** Runs the main looper until [done] holds, for up to 10 s (answers that come on another thread). */
+    private fun until(done: () -> Boolean) {
+        repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(done())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,11 +18,13 @@ import ir.braderio.teentaak.data.preference.SettingPreferences
 import ir.norsabex.libs.calendar.ui.CalenderActivity
 import ir.norsabex.libs.calendar.ui.calendar.calendarpager.CalendarPager
 import ir.norsabex.libs.calendar.utils.Prayer
+import ir.norsabex.libs.calendar.utils.calendarPrefs
 import ir.norsabex.libs.calendar.utils.getMonthName
 import ir.norsabex.libs.calendar.utils.getTodayOfCalendar
 import ir.norsabex.libs.calendar.utils.getWeekDayName
 import ir.norsabex.libs.calendar.utils.isAthanEnabled
 import ir.norsabex.libs.calendar.utils.mainCalendar
+import ir.norsabex.libs.calendar.utils.placeName
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +72,7 @@ class ToolsTabTest {
         val pager = calendar.findViewById<CalendarPager>(ir.norsabex.libs.calendar.R.id.calendarPager)
         val start = pager.selectedJdn
         pager.selectDay(start + 40)
-        calendar.findViewById<View>(ir.norsabex.libs.calendar.R.id.today_button).performClick()
+        app.touch(calendar.findViewById(ir.norsabex.libs.calendar.R.id.today_button))
         assertEquals(start, pager.selectedJdn)
     }
 
@@ -93,15 +96,19 @@ class ToolsTabTest {
     @Test
     fun n3_athanSettingsFromToolsTileAndKeyword() {
         app = AppDriver().signInWith(tile("Athan", "keyword", "athan"))
+        // A fix saved in Mashhad, then the device reports Tehran: the current fix counts.
+        calendarPrefs(app.app).edit().putFloat("latitude", 36.3f).putFloat("longitude", 59.6f).apply()
         setLocation()
         val main = app.activity
         app.tapTile("Athan")
         assertEquals("athan", (app.activity as CalenderActivity).mode)
+        assertTrue(app.texts().contains(app.app.getString(ir.norsabex.libs.calendar.R.string.cal_place,
+            placeName(Location("").apply { latitude = 35.6892; longitude = 51.3890 }))))
         app.activity = main
         app.tools().tap("cv_azan_setting")
         val settings = app.activity as CalenderActivity
         assertEquals("athan", settings.mode)
-        settings.binding.appMainLayout.findViewWithTag<CheckBox>(Prayer.DHUHR).performClick()
+        app.touch(settings.binding.appMainLayout.findViewWithTag<CheckBox>(Prayer.DHUHR))
         assertTrue(isAthanEnabled(app.app, Prayer.DHUHR))
     }
 
@@ -111,24 +118,31 @@ class ToolsTabTest {
         assertTrue(app.fragment() is HazratFragment)
         val counter = app.find<View>("imv_counter")
         val mention = app.find<TextView>("tv_mention")
-        repeat(34) { counter.performClick() }
-        assertEquals("34", app.find<TextView>("tv_counter").text)
-        counter.performClick()
+        assertEquals(app.activity.getString(R.string.allah_akbar), mention.text)
+        tap(counter, 33)
+        assertEquals("33", app.find<TextView>("tv_counter").text)
+        tap(counter, 1)
         assertEquals(app.activity.getString(R.string.alhamd_allah), mention.text)
         assertEquals("33", app.find<TextView>("tv_mention_count").text)
-        repeat(34) { counter.performClick() }
+        tap(counter, 33)
         assertEquals(app.activity.getString(R.string.sobhan_allah), mention.text)
-        repeat(33) { counter.performClick() }
+        tap(counter, 33)
         app.settle()
         assertTrue(dialogTexts().contains(app.activity.getString(R.string.mention_complete)))
         assertEquals(app.activity.getString(R.string.allah_akbar), mention.text)
+    }
+
+    /** Taps [v] [n] times as a finger does, then runs the last tap's click. */
+    private fun tap(v: View, n: Int) {
+        repeat(n) { app.touch(v, settle = false) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun n5_salavatCounterIsKept() {
         openTools().tap("cv_counter")
         assertTrue(app.fragment() is CounterFragment)
-        repeat(3) { app.find<View>("imv_counter").performClick() }
+        repeat(3) { app.tap("imv_counter") }
         app.back()
         assertEquals(3, SettingPreferences.getSalavatCounter(app.app))
         app.tap("cv_counter")
