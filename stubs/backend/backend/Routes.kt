@@ -35,7 +35,7 @@ object Routes {
         val logs = obj("logs")
         logs.addProperty("rate", if (rates.isEmpty()) logs.s("rate").ifEmpty { "0" } else "%.1f".format(java.util.Locale.US, rates.average()))
         logs.addProperty("download", logs.i("download") + items("users").count { x -> x.obj("logs").getAsJsonObject("$kind:$id")?.s("download") == "1" })
-        val ul = o("isBookmarked" to (l.s("bookmark") == "1"), "isBought" to (l.s("bought") == "1" || i("price") == 0),
+        val ul = o("isBookmarked" to (l.s("bookmark") == "1"), "isBought" to (l.s("bought") == "1" || i("price") == 0 && i("price_credit") == 0),
             "isDownloaded" to (l.s("download") == "1"), "bought" to (l.s("bought") == "1"), "isRegistered" to (l.s("register") == "1"),
             "lastSeen" to l.s("lastSeen"), "isCalled" to (kind == "consultation" && items("reserves").any { x -> x.s("consultant") == id && x.s("user") == u.s("mobile") && x.i("is_called") == 1 }))
         add("userLog", ul); add("user_log", ul)

@@ -633,8 +633,7 @@ class BookDetailActivity : AppCompatActivity() {
     private fun openEpub(uri: File) {
 
 
-        // The file is stored in TempViews before the permission check, so other screens can read
-        // it.
+        // The file is stored in TempViews before the permission check, so the reader opens it.
         TempViews.epubFile=uri
 
         val permissions = ArrayList<PermissionItem>()
@@ -658,7 +657,7 @@ class BookDetailActivity : AppCompatActivity() {
                 }
 
                 override fun onFinish() {
-
+                    startActivity(Intent(this@BookDetailActivity, EpubReaderActivity::class.java))
                 }
 
                 override fun onClose() {

@@ -517,12 +517,12 @@ class MusicPlayerActivity : AppCompatActivity() {
             .show()
     }
 
-    fun getWalletReduce() {
-        ApiService.getApiInterface().getWalletReduce(
-            DataLoader.instance.buy(
-                musicData.id.toString(),
-                VitrinTypes.vitrin_music.value.toString()
-            )
+    /** Buys the track from the wallet, or with points when [byPoints] (credit), as the book and video screens do. */
+    fun getWalletReduce(byPoints: Boolean = false) {
+        val id = musicData.id.toString()
+        val type = VitrinTypes.vitrin_music.value.toString()
+        (if (byPoints) ApiService.getApiInterface().buyByPoint(DataLoader.instance.buyByPoint(id, type, ""))
+        else ApiService.getApiInterface().getWalletReduce(DataLoader.instance.buy(id, type))
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
@@ -608,7 +608,7 @@ class MusicPlayerActivity : AppCompatActivity() {
                     .setCancelable_2(false)
                     .onNegative(object : BottomDialog.ButtonCallback {
                         override fun onClick(dialog: BottomDialog) {
-                            getWalletReduce()
+                            getWalletReduce(true)
                             dialog.dismiss()
                         }
                     })
@@ -674,7 +674,7 @@ class MusicPlayerActivity : AppCompatActivity() {
                 .setCancelable_2(false)
                 .onNegative(object : BottomDialog.ButtonCallback {
                     override fun onClick(dialog: BottomDialog) {
-                        getWalletReduce()
+                        getWalletReduce(true)
                         dialog.dismiss()
                     }
                 })

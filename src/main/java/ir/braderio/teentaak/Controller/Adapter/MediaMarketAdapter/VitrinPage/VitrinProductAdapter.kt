@@ -103,9 +103,8 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
     }
 
     override fun bindData(data: EventHandler, payloads: List<Any>) {
-        // The bound handler is stored on a shared singleton so that CategoryHolder can read the
-        // vitrine of its section later; since every bind overwrites it, a category tap reads
-        // whichever section was bound last, not necessarily its own.
+        // The bound handler is stored on a shared singleton; CategoryHolder reads its own section
+        // from the config data instead, since every bind overwrites the singleton.
         DataLoader.instance.eventHandler = data
         containerView.findViewById<MTextViewBold>(R.id.category_title).text = data.title
         containerView.findViewById<MTextView>(R.id.category_sub_title).text = data.sub_title
@@ -461,6 +460,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
                 )
 
             val productsList: List<ProductCategory> = products.toList()
+            categoryAdapter.setConfigData(data)
 
             // With more than seven categories only the first six are shown and the rest are left
             // to the more button; a list of exactly seven is shown whole, so six versus seven is a
@@ -707,11 +707,14 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
         }
     }
 
-    /**
-     * Row for one category; on tap it takes the vitrine from the shared singleton handler rather
-     * than from its own section.
-     */
+    /** Row for one category; on tap it lists its own section's vitrine (the config data). */
     class CategoryHolder(containerView: View) : MoreViewHolder<ProductCategory>(containerView) {
+        private var mEventHandler: EventHandler? = null
+
+        override fun onConfigData(data: Any) {
+            mEventHandler = data as EventHandler
+        }
+
         override fun bindData(data: ProductCategory, payloads: List<Any>) {
             containerView.findViewById<MTextViewBold>(R.id.tv_category_product).text = data.name
             containerView.findViewById<RelativeLayout>(R.id.rl_category_product).setOnClickListener {
@@ -719,7 +722,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
                 val navigation = containerView.context as FragmentNavigation
                 navigation.pushFragment(
                     MoreProductFragment.newInstance(
-                        DataLoader.instance.eventHandler.vitrine,
+                        mEventHandler!!.vitrine,
                         data.id!!, "", "", tags
                     ).setToolbarData(data.name)
                 )
