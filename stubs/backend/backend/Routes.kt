@@ -245,7 +245,8 @@ object Routes {
         r("user/wallet-balance") { o("balance" to it.u.i("balance"), "balance_credit" to points(it.u)) }
         r("wallet/reduce") { pay(it, false) }
         r("wallet/buy-by-point") { pay(it, true) }
-        r("wallet/generate") { o("token" to "unpaid-${System.nanoTime()}", "link" to "${baseUrl}bank/unpaid") }
+        // the gateway keeps each payment with the callback it returns to
+        r("wallet/generate") { r -> o("token" to add("payments", o("token" to "unpaid-${System.nanoTime()}", "callback" to r.s("callback"))).s("token"), "link" to "${baseUrl}bank/unpaid") }
         r("wallet/charge") { o("link" to "${baseUrl}bank/unpaid", "token" to it.s("token"), "message" to "not paid") }
         r("bank/unpaid") { Raw("Payment was not made.") }
         r("lottery/program-points") { o("user_point" to it.u.obj("points").i(it.s("program")).toString(), "user_chance" to it.u.obj("chances").i(it.s("program")).toString()) }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.Backend.s
+import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Core.DataLoader
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.MainActivity
@@ -23,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import quiz.waitFor
 import testing.AppDriver
 import java.io.File
 import java.security.Permission
@@ -36,8 +39,10 @@ class AccountTest {
     @After
     fun tearDown() = app.stop()
 
+    /** Signs in as the returning user and opens the settings tab; the grades start empty, as in a fresh process. */
     private fun settings(): AppDriver {
         app = AppDriver()
+        DataLoader.instance.grades.clear()
         return app.signIn(mobile.drop(1)).tap("bb_menu_setting").also { assertTrue(it.fragment() is SettingFragment) }
     }
 
@@ -49,12 +54,13 @@ class AccountTest {
             ?: throw AssertionError("no account row $name")
     }
 
-    /** A4's steps: settings, "add account", new account form with a name and a birthday, submit. */
+    /** A4's steps: settings, "add account", new account form with a name, a birthday and a grade from the settings, submit. */
     private fun addChild(name: String) {
         app.tap("ll_setting_add_account").tap("tv_new_account")
         assertTrue(app.fragment() is NewAccountRegisterFragment)
         app.type("et_register_name_family", name)
         app.tap("tv_register_birthday").dialogTap(app.string(R.string.ok))
+        app.tap("tv_register_grade").dialogTap("Grade 9")
         app.tap("btn_submit_register")
     }
 
@@ -68,21 +74,34 @@ class AccountTest {
         assertTrue((app.view("tv_setting_total_user_balance") as TextView).text.startsWith("5000"))
     }
 
+    /** A3: a grade from the settings loaded at start, a new birthday and a picked photo are saved with the name. */
     @Test
-    fun editProfileSavesNameOnBackendAndAccountList() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editProfileSavesNameGradeBirthdayAndPhoto() {
         app = settings().tap("imv_main_edit_profile")
         assertTrue(app.fragment() is EditProfileFragment)
+        app.tap("tv_edit_profile_grade").dialogTap("Grade 9")
+        app.tap("tv_edit_profile_birthday").dialogTap(app.string(R.string.ok))
+        val photo = File(app.app.cacheDir, "photo.png").apply { writeBytes(Backend.files["tile.png"]!!) }
+        app.pickPhoto("btn_edit_profile_select_file", photo)
+        assertEquals(0xE0A030, centreColour(app.view("imv_edit_profile_icon")))
+        assertTrue(File(AppConfigConst.DIRECTORY_CONVERT_IMAGE, "avatar.png").exists())
         app.type("et_edit_profile_username", "")
         app.tap("btn_submit_edit_profile")
         assertTrue(dialogTexts().contains(app.string(R.string.name_empty_error)))
         shownDialog()!!.dismiss()
 
         app.type("et_edit_profile_username", "Mina").tap("btn_submit_edit_profile")
-        assertEquals("Mina", backendUsers(mobile).single().s("name"))
+        val user = backendUsers(mobile).single()
+        assertEquals(listOf("Mina", "9", "1371/1/29"), listOf(user.s("name"), user.s("grade"), user.s("birthday")))
+        assertTrue(user.s("pic").contains("photo"))
+        assertEquals("1371/1/29", UserPreferences.getBirthday(app.app))
         assertTrue(dialogTexts().contains(app.string(R.string.update_profile_successfully)))
         app.dialogTap(app.string(R.string.ok))
         assertTrue(app.fragment() is SettingFragment)
         assertEquals(listOf("Mina"), DataLoader.instance.profile.map { it.name })
+        // the profile shows the uploaded photo, a JPEG now, so near its colour
+        app.waitFor { runCatching { centreColour(app.view("imv_setting_user_pic")) }.getOrNull()?.let { c -> (0..16 step 8).all { Math.abs((c shr it and 255) - (0xE0A030 shr it and 255)) < 12 } } == true }
     }
 
     @Test
@@ -92,6 +111,7 @@ class AccountTest {
         assertTrue(app.activity is MainActivity)
         val child = backendUsers(mobile).single { it.s("name") == "Ali" }
         assertEquals(backendUsers(mobile).first().s("id"), child.s("parent"))
+        assertEquals("9", child.s("grade"))
         assertEquals(child.s("token"), Preferences.getToken(app.app))
         assertEquals(listOf("Sara", "Ali"), DataLoader.instance.profile.map { it.name })
     }
@@ -101,7 +121,7 @@ class AccountTest {
         app = settings().followRecreates()
         addChild("Ali")
         app.tap("bb_menu_setting")
-        accountRow("Sara").findViewById<View>(R.id.ll_account_user).performClick(); app.settle()
+        app.touch(accountRow("Sara").findViewById(R.id.ll_account_user))
         app.dialogTap(app.string(R.string.yes))
         val main = backendUsers(mobile).first()
         assertEquals(main.s("token"), Preferences.getToken(app.app))
@@ -111,10 +131,22 @@ class AccountTest {
         val delete = accountRow("Ali").findViewById<View>(R.id.imv_account_user_delete)
         assertTrue(delete.isShown)
         assertFalse(accountRow("Sara").findViewById<View>(R.id.imv_account_user_delete).isShown)
-        delete.performClick(); app.settle()
+        app.touch(delete)
         app.dialogTap(app.string(R.string.yes))
         assertEquals(listOf("Sara"), backendUsers(mobile).map { it.s("name") })
         assertEquals(listOf("Sara"), DataLoader.instance.profile.map { it.name })
+        // the main screen comes back on the settings tab; the bar and the content agree on every tab after it
+        assertEquals("bb_menu_setting" to "SettingFragment", app.shownTab())
+        assertEquals("bb_menu_home" to "page 0", app.tap("bb_menu_home").shownTab())
+        assertEquals("bb_menu_setting" to "SettingFragment", app.tap("bb_menu_setting").shownTab())
+    }
+
+    /** C1 through the saved base URL: the bank callback names the server in use. */
+    @Test
+    fun bankCallbackNamesTheServerInUse() {
+        app = settings().tap("ll_wallet")
+        app.type("et_wallet_active_code", "${AppConfigConst.MIN_AMOUNT_IN_CHARGE_WALLET}").tap("btn_submit_wallet")
+        assertEquals("${Backend.baseUrl}authenticate/index/${AppConfigConst.applicationName}", Backend.items("payments").single().s("callback"))
     }
 
     @Test
@@ -136,6 +168,7 @@ class AccountTest {
         assertTrue(Preferences.isDeveloperMode(app.app))
         assertFalse(cached.exists())
         assertTrue(app.view("ll_base_url").isShown)
+        assertEquals(Backend.baseUrl, (app.view("et_base_url") as TextView).text.toString())
 
         val url = Backend.baseUrl.replace("127.0.0.1", "localhost")
         app.type("et_base_url", url)

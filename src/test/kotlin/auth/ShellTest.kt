@@ -1,22 +1,25 @@
 package auth
 
+import android.widget.TextView
+import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.MainActivity
-import ir.braderio.teentaak.View.Fragment.Bottom.SettingFragment
-import ir.braderio.teentaak.View.Fragment.Drawer.ContactUsFragment
-import ir.braderio.teentaak.View.Fragment.HomeFragment
+import ir.braderio.teentaak.View.Activity.Match.OnlineMatchActivity
 import ir.braderio.teentaak.View.Fragment.UserNotificationsFragment
 import ir.telvovio.HaftTeen.norsabex.teentaak.login.SettingProfileFragment
 import ir.telvovio.HaftTeen.ui.LaunchActivity
+import ir.norsabex.lib.View.JustifiedTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import quiz.waitFor
 import testing.AppDriver
 import ir.telvovio.HaftTeen.norsabex.teentaak.login.SettingFragment as HostSettingFragment
 
-/** A10 notifications inbox, A11 host-side settings through the host stand-in, A12 tabs and back stack. */
+/** B1 help, A10 notifications inbox, A11 host-side settings through the host stand-in, A12 tabs and back stack, J1 match server from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     private lateinit var app: AppDriver
@@ -24,31 +27,57 @@ class ShellTest {
     @After
     fun tearDown() = app.stop()
 
+    /** B1 help and A10 notifications from the toolbar: the help icon shows the page's help text, the bell the inbox. */
     @Test
-    fun toolbarBellOpensNotificationsInbox() {
-        app = AppDriver().signIn().tap("imv_home_notification")
+    fun toolbarHelpShowsPageHelpAndBellOpensNotificationsInbox() {
+        app = AppDriver().signIn().tap("imv_main_help")
+        assertEquals("Tap a tile to open it.", shownDialog()!!.findViewById<JustifiedTextView>(R.id.tv_help).text)
+        app.touch(shownDialog()!!.findViewById(R.id.btn_help_ok))
+        app.tap("imv_home_notification")
         assertTrue(app.fragment() is UserNotificationsFragment)
         assertTrue(app.texts().containsAll(listOf("Welcome", "Welcome to the app")))
     }
 
+    /** A12, N1: four tabs keep their stacks, the bar and the content agree after any order of taps, back walks the tab history. */
     @Test
-    fun tabsKeepTheirStacksAndBackPops() {
+    fun tabsKeepTheirStacksAgreeWithTheBarAndBackWalksTheHistory() {
+        val home = "bb_menu_home" to "page 0"
+        val collection = "bb_menu_collection" to "page 823"
+        val settings = "bb_menu_setting" to "SettingFragment"
+        val tools = "bb_menu_tools" to "ToolsFragment"
         app = AppDriver().signIn()
-        assertTrue(app.fragment() is HomeFragment)
+        assertEquals(home, app.shownTab())
         app.tap("bb_menu_setting").tap("ll_setting_about_me")
-        assertTrue(app.fragment() is ContactUsFragment)
+        assertEquals("bb_menu_setting" to "ContactUsFragment", app.shownTab())
         app.tap("bb_menu_collection")
-        assertTrue(app.fragment() is HomeFragment)
+        assertEquals(collection, app.shownTab())
         app.tap("bb_menu_setting")
-        assertTrue(app.fragment() is ContactUsFragment)
+        assertEquals("bb_menu_setting" to "ContactUsFragment", app.shownTab())
         app.tap("imv_home_back")
-        assertTrue(app.fragment() is SettingFragment)
-
+        assertEquals(settings, app.shownTab())
         app.tap("ll_setting_call_me").tap("bb_menu_setting")
-        assertTrue(app.fragment() is SettingFragment)
-        app.tap("bb_menu_home")
-        assertTrue(app.fragment() is HomeFragment)
+        assertEquals(settings, app.shownTab())
+
+        for (tab in listOf(tools, collection, settings, home, collection)) {
+            app.tap(tab.first)
+            assertEquals(tab, app.shownTab())
+        }
         assertTrue(app.view("rvGrid").isShown)
+        for (shown in listOf(home, settings, tools)) {
+            app.back()
+            assertEquals(shown, app.shownTab())
+        }
+        assertFalse(app.activity.isFinishing)
+        app.back()
+        assertTrue(app.activity.isFinishing)
+    }
+
+    /** J1 for a returning user: the start loads the settings, so the live-quiz tile connects to the match server they name. */
+    @Test
+    fun liveQuizTileConnectsToTheMatchServerOfTheSettings() {
+        app = AppDriver().signIn().tapTile("Quiz")
+        assertTrue(app.activity is OnlineMatchActivity)
+        app.waitFor { (app.view("tv_match_quize") as TextView).text == "2 + 3 = ?" }
     }
 
     @Test

@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
+import java.io.File
 
-/** A1 sign-in with the SMS code, A2 a new user's registration, and the checks they rest on. */
+/** A1 sign-in with the SMS code, A2 a new user's registration with a picked photo, and the checks they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var app: AppDriver
@@ -53,9 +55,13 @@ class SignInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newUserCompletesRegistration() {
         app = AppDriver().signIn("9120000077")
         assertTrue(app.fragment() is RegisterFragmentDef)
+        val photo = File(app.app.cacheDir, "photo.png").apply { writeBytes(Backend.files["tile.png"]!!) }
+        app.pickPhoto("btn_register_select_file", photo)
+        assertEquals(0xE0A030, centreColour(app.view("imv_register_icon")))
         app.type("et_register_name_family", "Reza")
         app.tap("btn_submit_register")
         assertTrue(dialogTexts().contains(app.string(R.string.province_not_null)))
@@ -65,10 +71,13 @@ class SignInTest {
         val province = app.app.resources.getStringArray(R.array.provinces)[2]
         app.tap("tv_register_province").dialogTap(province)
         app.tap("btn_submit_register")
+        // the profile, picture link included, is stored off the main thread before the main screen starts
+        repeat(3) { if (app.activity !is MainActivity) app.settle() }
         assertTrue(app.activity is MainActivity)
         val user = backendUsers("09120000077").single()
         assertEquals("Reza", user.s("name"))
         assertEquals("3", user.s("province"))
+        assertTrue(user.s("pic").contains("photo"))
         assertEquals(listOf("Reza"), DataLoader.instance.profile.map { it.name })
     }
 }

@@ -11,8 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import wallet.clickForIntent
 
 /** A9: the splash shows the update screen when the backend names a newer version. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,8 @@ class UpdateTest {
         app = launchWithNewVersion(force = false)
         assertTrue(app.fragment() is UpdateFragment)
         assertTrue(app.texts().contains("Faster sign-in"))
-        app.view("btn_update_download").performClick()
-        val open = shadowOf(app.activity).peekNextStartedActivity()
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("${Backend.baseUrl}files/app.apk", open.dataString)
+        val open = app.clickForIntent(app.view("btn_update_download")) { it.action == Intent.ACTION_VIEW }
+        assertEquals("${Backend.baseUrl}files/app.apk", open?.dataString)
 
         app.tap("btn_update_cancel")
         assertTrue(app.fragment() is LoginFragmentDef)

@@ -34,10 +34,7 @@ import org.robolectric.shadows.ShadowSensor
 import testing.AppDriver
 import testing.dialogTexts
 
-/**
- * The tools tab (jobs N1–N5). The bottom bar has three tabs and the tab controller three roots, so no tab
- * reaches index_tools: the tab's root is opened here as BottomTabManager builds it, pushed on the main screen.
- */
+/** The tools tab (jobs N1–N5), opened with a finger tap on its tab in the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     private lateinit var app: AppDriver
@@ -47,7 +44,7 @@ class ToolsTabTest {
 
     private fun openTools(vararg tiles: String) = AppDriver().signInWith(*tiles).also { app = it }.tools()
 
-    private fun AppDriver.tools() = push(ToolsFragment.newInstance().setToolbarData(activity.getString(R.string.bb_tools)).hasBackIcon(false))
+    private fun AppDriver.tools() = tap("bb_menu_tools").also { assertTrue(fragment() is ToolsFragment) }
 
     private fun setLocation() {
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

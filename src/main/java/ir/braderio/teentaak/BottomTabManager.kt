@@ -24,10 +24,10 @@ class BottomTabManager : FatherBottomTab() {
      *
      */
     private fun initRootFragmentListener() {
-        // Supplies the root fragment for each tab index. The controller is told there are 3 roots.
+        // Supplies the root fragment for each tab index. The controller is told there are 4 roots.
         mRootFragmentListener = object : FragNavController.RootFragmentListener {
             override val numberOfRootFragments: Int
-                get() = 3
+                get() = 4
 
             override fun getRootFragment(index: Int): Fragment {
                 return manageRootFragment(index)
@@ -79,9 +79,10 @@ class BottomTabManager : FatherBottomTab() {
                     // the home id.
                     AppConfigConst.dynamicPageId = AppConfigConst.dynamic_Home
                     // The size is read once before popping. Popping shrinks the stack, so reading
-                    // it inside the loop would stop early.
+                    // it inside the loop would stop early. The root stays: popping it would step
+                    // back through the tab history and select another tab.
                     val currentsize = mFragNavController!!.size
-                    for (i in 0 until currentsize) {
+                    for (i in 1 until currentsize) {
                         mFragNavController!!.popFragment()
                     }
                     mFragNavController!!.switchTab(AppConfigConst.index_home)
@@ -92,6 +93,8 @@ class BottomTabManager : FatherBottomTab() {
                     // switching to the media index.
                     AppConfigConst.buy_is_visible = "1"
                     mFragNavController!!.switchTab(AppConfigConst.index_media)
+                } else if (tabId == R.id.bb_menu_tools) {
+                    mFragNavController!!.switchTab(AppConfigConst.index_tools)
                 }
             }
         }, initial)

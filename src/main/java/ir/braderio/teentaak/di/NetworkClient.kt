@@ -20,10 +20,11 @@ const val RAHPO_PATH = "rahpo/"
 /** Path of the streaming (upload and HLS) service under the base URL. */
 const val STREAMING_PATH = "streaming/"
 
-/** The developer-mode base URL when set, else AppConfigConst.BASE_URL; always ends with "/". */
+/** The developer-mode base URL when set, else AppConfigConst.BASE_URL; always ends with "/". BASE_URL follows it. */
 fun baseUrl(context: Context): String {
     val url = SettingPreferences.getBaseUrl(context).trim().ifEmpty { AppConfigConst.BASE_URL }
-    return if (url.endsWith("/")) url else "$url/"
+    AppConfigConst.BASE_URL = if (url.endsWith("/")) url else "$url/"
+    return AppConfigConst.BASE_URL
 }
 
 /** OkHttp client; with [auth] every request carries the saved token, the API version and the app id. */

@@ -50,9 +50,13 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     val isRootFragment: Boolean
         get() = size <= 1
 
-    /** Builds the tab stacks and shows the root of tab index; fragments restored into the container are dropped. */
-    fun initialize(index: Int, savedInstanceState: Bundle?) {
+    /**
+     * Builds the tab stacks and shows the root of tab index, or of the tab saved by onSaveInstanceState (where the
+     * bar restores its own selection); fragments restored into the container are dropped.
+     */
+    fun initialize(startIndex: Int, savedInstanceState: Bundle?) {
         val listener = checkNotNull(rootFragmentListener) { "setRootFragmentListener first" }
+        val index = savedInstanceState?.getInt(CURRENT_TAB, startIndex) ?: startIndex
         val tx = fragmentManager.beginTransaction()
         if (savedInstanceState != null) {
             fragmentManager.fragments.filter { it.id == containerId }.forEach { tx.remove(it) }
@@ -76,6 +80,9 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         navigationStrategy?.onTabSwitched(index)
         transactionListener?.onTabTransaction(root, index)
     }
+
+    /** Keeps the current tab for initialize. */
+    fun onSaveInstanceState(outState: Bundle) = outState.putInt(CURRENT_TAB, currentIndex)
 
     fun executePendingTransactions() {
         fragmentManager.executePendingTransactions()
@@ -181,5 +188,6 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     private companion object {
         const val HIDE = 1
         const val REMOVE = 3
+        const val CURRENT_TAB = "fragnav_current_tab"
     }
 }

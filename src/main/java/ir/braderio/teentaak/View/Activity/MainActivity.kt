@@ -5,23 +5,28 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import ir.braderio.teentaak.BottomTabManager
 import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Core.BaseFragment
 import ir.braderio.teentaak.Controller.Core.DataLoader
 import ir.braderio.teentaak.Controller.Extention.loadImage
+import ir.braderio.teentaak.Controller.Extention.showHelp
 import ir.braderio.teentaak.View.Fragment.DeepLinkManager
 import ir.braderio.teentaak.View.Fragment.HomeSearchFragment
+import ir.braderio.teentaak.View.Fragment.Oauth.RegisterFragmentDef
 import ir.braderio.teentaak.View.Fragment.UserNotificationsFragment
 import ir.braderio.teentaak.View.IBackHandlerActivity
 import ir.braderio.teentaak.View.IBackHandlerFragment
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.base.TempViews
+import ir.braderio.teentaak.data.repository.GeneralRepo
 import ir.braderio.teentaak.databinding.ActivityMainBinding
 import ir.braderio.teentaak.databinding.ViewCallNotificationBinding
 import ir.braderio.teentaak.databinding.ViewCancelReserveNotificationBinding
 import ir.norsabex.lib.StackFragment.FragNavController
 import ir.norsabex.lib.View.BottomDialog
+import org.koin.android.ext.android.inject
 
 /**
  * The main screen: fills TempViews from activity_main, runs the bottom tabs, pushes and pops
@@ -30,6 +35,7 @@ import ir.norsabex.lib.View.BottomDialog
 class MainActivity : AppCompatActivity(), BaseFragment.FragmentNavigation, IBackHandlerActivity {
     lateinit var navController: FragNavController
     private var selectedFragment: IBackHandlerFragment? = null
+    private val mGeneralRepo by inject<GeneralRepo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,10 +61,13 @@ class MainActivity : AppCompatActivity(), BaseFragment.FragmentNavigation, IBack
             imvHomeNotification.setOnClickListener {
                 pushFragment(UserNotificationsFragment.newInstance().setToolbarData(getString(R.string.notifications), imvHomeBack))
             }
+            imvMainHelp.setOnClickListener { showHelp(this@MainActivity, AppConfigConst.faq.orEmpty(), getString(R.string.ok), getString(R.string.close)) }
         }
         navController = FragNavController(supportFragmentManager, R.id.frm_main_container)
         BottomTabManager().initBottomMenu(this, navController, savedInstanceState)
         AppConfigConst.isActionView = intent.action == Intent.ACTION_VIEW
+        // Every user's start applies the settings (grades, match server, media services), as registration does.
+        mGeneralRepo.getSetting(lifecycleScope, AppConfigConst.app).observe(this) { it.data?.let(RegisterFragmentDef::applySetting) }
         DeepLinkManager(this, this)
         showConsultNotice(intent)
     }
@@ -95,8 +104,14 @@ class MainActivity : AppCompatActivity(), BaseFragment.FragmentNavigation, IBack
         selectedFragment = backHandledFragment
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        navController.onSaveInstanceState(outState)
+    }
+
+    /** Pops the current tab, or at its root goes back to the previous tab of the history; leaves only without one. */
     override fun onBackPressed() {
         if (selectedFragment?.onBackPressed() == true) return
-        if (!navController.isRootFragment) popFragment() else super.onBackPressed()
+        if (!navController.popFragment()) super.onBackPressed()
     }
 }

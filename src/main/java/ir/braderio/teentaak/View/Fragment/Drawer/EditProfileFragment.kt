@@ -258,7 +258,8 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                 .setListener(object : Listener {
                     override fun onDateSelected(persianCalendar: PersianCalendar) {
                         val tv_birthday: MTextView = requireView().findViewById(R.id.tv_edit_profile_birthday)
-                        tv_birthday.setText(persianCalendar.persianYear.toString() + "/" + persianCalendar.persianMonth + "/" + persianCalendar.persianDay)
+                        birthday = persianCalendar.persianYear.toString() + "/" + persianCalendar.persianMonth + "/" + persianCalendar.persianDay
+                        tv_birthday.setText(birthday)
 
                     }
 
@@ -450,8 +451,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
 
                             }).show()
                     // These preference values come from the fragment's fields. Birthday here is
-                    // the value loaded from the profile, not the text the date picker writes into
-                    // the view.
+                    // the picked date, or the profile's when none was picked.
                     UserPreferences.setProvinceId(provincId, requireActivity())
                     UserPreferences.setBirthday(birthday, requireActivity())
                     UserPreferences.setGenderId(genderId, requireActivity())

@@ -612,15 +612,22 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
      * initView runs, and the form is never wired.
      */
     private fun manageSetting(data: Setting) {
-        AppConfigConst.appGrade = data.has_class!!
-        AppConfigConst.video_service = data.video!!
-        AppConfigConst.audio_service = data.audio!!
-        AppConfigConst.api_key_abr_arvan = data.api_key!!
-        AppConfigConst.channel_id_abr_arvan = data.channel_id!!
-        AppConfigConst.online_match_server_link = data.online_match_server_link!!
-        // Sets the grades that initView uses to decide whether the grade row is shown.
-        DataLoader.instance.grades = data.setting_class!!
+        applySetting(data)
         initView()
+    }
+
+    companion object {
+        /** Puts the settings in AppConfigConst and the grade list; MainActivity applies them at every start too. */
+        fun applySetting(data: Setting) {
+            AppConfigConst.appGrade = data.has_class!!
+            AppConfigConst.video_service = data.video!!
+            AppConfigConst.audio_service = data.audio!!
+            AppConfigConst.api_key_abr_arvan = data.api_key!!
+            AppConfigConst.channel_id_abr_arvan = data.channel_id!!
+            AppConfigConst.online_match_server_link = data.online_match_server_link!!
+            // Sets the grades that initView uses to decide whether the grade row is shown.
+            DataLoader.instance.grades = data.setting_class!!
+        }
     }
 
 
