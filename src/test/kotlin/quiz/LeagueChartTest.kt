@@ -3,6 +3,7 @@ package quiz
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.Backend.s
+import com.google.android.material.tabs.TabLayout
 import ir.braderio.teentaak.View.Fragment.Content.FounderTvFragment
 import ir.braderio.teentaak.View.Fragment.Content.Match.LeagueCategoryFragment
 import ir.braderio.teentaak.View.Fragment.Content.Match.LeagueFragment
@@ -29,14 +30,15 @@ class LeagueChartTest {
     /** J3: the League tile lists the category's leagues; a league shows its details, players, top scores and winners tabs. */
     @Test
     fun browsesLeague() {
-        app.openTile("League")
+        app.tapTile("League")
         assertTrue(app.fragment() is LeagueCategoryFragment)
         app.tapRow("rc_league_category", 0)
         assertTrue(app.fragment() is LeagueFragment)
         shows("Game league"); shows("2030-01-01")
-        val pager = app.view("vp_league_view_Item") as ViewPager
+        val tabs = app.view("tab_league_view") as TabLayout
         for ((tab, name) in listOf(1 to "Ali", 2 to "Sara", 3 to "Mina")) {
-            pager.currentItem = tab; app.settle()
+            app.touch(tabs.getTabAt(tab)!!.view)
+            assertEquals(tab, (app.view("vp_league_view_Item") as ViewPager).currentItem)
             shows(name)
         }
     }
@@ -44,18 +46,18 @@ class LeagueChartTest {
     /** J4: the competition chart lists each chart with its leaders and the user's own points; a program scoreboard ranks users. */
     @Test
     fun showsChartAndScoreboard() {
-        app.openTile("Chart")
+        app.tapTile("Chart")
         assertTrue(app.fragment() is ChalangeChartFragment)
         shows("Step chart"); shows("Sara")
         app.activity.onBackPressed(); app.settle()
-        app.openTile("Scoreboard")
+        app.tapTile("Scoreboard")
         shows("Sara"); shows("120")
     }
 
     /** J6: founders TV shows the user's points and chances and turns each 100 points into one chance. */
     @Test
     fun convertsPointsToChances() {
-        app.openTile("Founders TV")
+        app.tapTile("Founders TV")
         assertTrue(app.fragment() is FounderTvFragment)
         shows("120")
         app.tap("btn_submit_tv_founder")

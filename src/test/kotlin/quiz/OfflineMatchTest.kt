@@ -37,7 +37,7 @@ class OfflineMatchTest {
     fun open() {
         app = AppDriver().signIn()
         shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        app.openTile("Offline quiz")
+        app.tapTile("Offline quiz")
         assertTrue(app.fragment() is OfflineMatchFragment)
         app.waitFor { File(AppConfigConst.DIRECTORY_VITRIN_BOOKS + "1.txt").length() > 0 }
     }

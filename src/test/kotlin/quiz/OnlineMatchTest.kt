@@ -29,7 +29,7 @@ class OnlineMatchTest {
         // the app opened again goes to the main screen
         app = AppDriver().signIn("9120000077")
         assertEquals(Backend.matchUrl, AppConfigConst.online_match_server_link)
-        app.launch().openTile("Quiz")
+        app.launch().tapTile("Quiz")
         assertTrue(app.activity is OnlineMatchActivity)
         val answers = listOf("2 + 3 = ?" to "rl_option2", "Capital letter of a?" to "rl_option1", "Days in a week?" to "rl_option3")
         for ((question, option) in answers) {

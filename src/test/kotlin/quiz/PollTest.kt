@@ -26,7 +26,7 @@ class PollTest {
     /** J5: the Polls tile shows the poll; a required question left empty is refused, then both answers are sent and the finished screen shows. */
     @Test
     fun answersPoll() {
-        app.openTile("Polls")
+        app.tapTile("Polls")
         assertTrue(app.fragment() is PollsFragment)
         assertTrue(app.texts().contains("Favourite season"))
         app.tap("btn_poll_start")

@@ -74,6 +74,8 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
         rl_option1.setOnClickListener { onAnswerSelected(1) }
         rl_option2.setOnClickListener { onAnswerSelected(2) }
         rl_option3.setOnClickListener { onAnswerSelected(3) }
+        // the match toolbar's back icon leaves the match as the back key does
+        findViewById<View>(R.id.imv_match_back).setOnClickListener { onMatchBackClicked() }
     }
 
     override fun showLoadingConnection(show: Boolean, message: String) {
