@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import backend.Backend
 import ir.braderio.teentaak.AppConfigConst
+import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Match.OnlineMatchActivity
+import ir.norsabex.lib.View.RoundProgress.RoundCornerProgressBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +39,7 @@ class OnlineMatchTest {
             app.tap(option)
         }
         app.waitFor { app.view("rl_you_winner_match").visibility == View.VISIBLE }
+        // the last pick was right, so its bar shows the right-answer colour
+        assertEquals(app.app.getColor(R.color.matchOptionSuccess), (app.view("pb_option3") as RoundCornerProgressBar).progressBackgroundColor)
     }
 }

@@ -450,9 +450,8 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                         pb_option3.setProgressBackgroundColor(resources.getColor(R.color.matchOptionSuccess))
                     }
                 }
-                // This is painted after the correct option, so when correct equals selectedAnswer
-                // the danger colour overwrites the success colour.
-                when (selectedAnswer) {
+                // The user's own pick is painted danger only when it isn't the correct option.
+                if (selectedAnswer != correct) when (selectedAnswer) {
                     1 -> {
                         pb_option1.setProgressBackgroundColor(resources.getColor(R.color.matchOptionDanger))
                     }
