@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import backend.Backend
 import ir.braderio.teentaak.AppConfigConst
+import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Match.OnlineMatchActivity
+import ir.norsabex.lib.View.RoundProgress.RoundCornerProgressBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +31,7 @@ class OnlineMatchTest {
         // the app opened again goes to the main screen
         app = AppDriver().signIn("9120000077")
         assertEquals(Backend.matchUrl, AppConfigConst.online_match_server_link)
-        app.launch().openTile("Quiz")
+        app.launch().tapTile("Quiz")
         assertTrue(app.activity is OnlineMatchActivity)
         val answers = listOf("2 + 3 = ?" to "rl_option2", "Capital letter of a?" to "rl_option1", "Days in a week?" to "rl_option3")
         for ((question, option) in answers) {
@@ -37,5 +39,7 @@ class OnlineMatchTest {
             app.tap(option)
         }
         app.waitFor { app.view("rl_you_winner_match").visibility == View.VISIBLE }
+        // the last pick was right, so its bar shows the right-answer colour
+        assertEquals(app.app.getColor(R.color.matchOptionSuccess), (app.view("pb_option3") as RoundCornerProgressBar).progressBackgroundColor)
     }
 }

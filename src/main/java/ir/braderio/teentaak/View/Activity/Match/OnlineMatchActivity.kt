@@ -74,6 +74,8 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
         rl_option1.setOnClickListener { onAnswerSelected(1) }
         rl_option2.setOnClickListener { onAnswerSelected(2) }
         rl_option3.setOnClickListener { onAnswerSelected(3) }
+        // the match toolbar's back icon leaves the match as the back key does
+        findViewById<View>(R.id.imv_match_back).setOnClickListener { onMatchBackClicked() }
     }
 
     override fun showLoadingConnection(show: Boolean, message: String) {
@@ -448,9 +450,8 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                         pb_option3.setProgressBackgroundColor(resources.getColor(R.color.matchOptionSuccess))
                     }
                 }
-                // This is painted after the correct option, so when correct equals selectedAnswer
-                // the danger colour overwrites the success colour.
-                when (selectedAnswer) {
+                // The user's own pick is painted danger only when it isn't the correct option.
+                if (selectedAnswer != correct) when (selectedAnswer) {
                     1 -> {
                         pb_option1.setProgressBackgroundColor(resources.getColor(R.color.matchOptionDanger))
                     }
