@@ -84,6 +84,7 @@ class DynamicViewAdapterRecycler(
             event.setEvent_name(itemData.event)
             event.setDynamic_data(itemData.dynamic_data)
             event.setItemId(itemData.itemId)
+            event.setTileId(itemData.itemId.toString())
             event.setBackground(itemData.background)
             // The branches are tested in order. The ev_keyword branches further down also need a
             // matching event.keyword, and a keyword that matches neither falls through to the
