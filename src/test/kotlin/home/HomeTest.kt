@@ -105,8 +105,7 @@ class HomeTest {
         assertEquals("120", app.text("tv_program_score"))
         app.back()
         val banners = app.tile("Banners").findViewById<RecyclerView>(app.id("category_list"))
-        banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(app.id("ll_service_banner")).performClick()
-        app.settle()
+        app.touch(banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(app.id("ll_service_banner")))
         assertEquals(listOf("Contact", "Invite"), app.tiles().map { it.title })
     }
 
@@ -146,8 +145,7 @@ class HomeTest {
         assertEquals(1, rows.adapter!!.itemCount)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("About", row.findViewById<TextView>(app.id("tv_search")).text.toString())
-        row.findViewById<View>(app.id("ll_search")).performClick()
-        app.settle()
+        app.touch(row.findViewById<View>(app.id("ll_search")))
         assertTrue(app.fragment() is StaticFragment)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import ir.braderio.teentaak.Controller.Adapter.HomeSearchAdapter
 import ir.braderio.teentaak.Controller.Core.DataLoader
 import ir.braderio.teentaak.Model.DynamicLayout
@@ -22,13 +23,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
 
 /** The library rules the jobs rest on: Jalali dates, the stored-data cipher and the multi-type list. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryRulesTest {
     @After
     fun tearDown() {
-        stopKoin()
+        Backend.stop(); stopKoin()
     }
 
     @Test
@@ -64,7 +66,7 @@ class LibraryRulesTest {
         list.layout(0, 0, 480, 800)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("News", row.findViewById<android.widget.TextView>(R.id.tv_search).text.toString())
-        row.findViewById<LinearLayout>(R.id.ll_search).performClick()
+        AppDriver().also { it.activity = activity }.touch(row.findViewById<LinearLayout>(R.id.ll_search))
         assertEquals(1, clicked)
     }
 }

@@ -50,23 +50,30 @@ class ServiceMarketTest {
 
     private fun bought(id: String) = Backend.ulog(user(), "service-market", id).s("bought") == "1"
 
-    /** E1: a home category row lists that category's services, the module's more button all categories, a tag row that tag's services. */
+    /**
+     * E1: a home category row lists that category's services, the module's more button all categories, a tag row that
+     * tag's services, and a products tile's more button the services of that tile only.
+     */
     @Test
     fun browseByCategoryAndTag() {
         app = serviceApp()
         addTile("""{"itemId":260,"position":43,"columnSpan":3,"rowSpan":3,"title":"Service categories","event":"service_market","eventData":{"item_type":"categories","sub_title":""},"dynamic_data":[{"id":"1","title":"Classes"},{"id":"2","title":"Health"}]}""")
-        val health = app.signIn().scrollTo("rvGrid", "rl_category_service", "Health")
-        val more = generateSequence(health) { it.parent as View }.firstNotNullOf { it.findViewById<View>(app.id("category_more")) }
-        health.performClick(); app.settle()
+        Backend.add("service", Backend.o("id" to "3", "title" to "Chess club", "status" to 1, "category_id" to "1", "category_name" to "Classes", "tile_id" to "262",
+            "icon" to "/files/image.png", "operations_count" to Backend.o("rate" to "0", "view" to "0"), "price" to 0))
+        app.signIn().touch(app.scrollTo("rvGrid", "rl_category_service", "Health"))
         assertTrue(app.fragment() is CategoryServiceFragment)
         assertTrue("Eye check" in app.texts() && "Drawing class" !in app.texts())
-        app.back(); more.performClick(); app.settle()
+        val health = app.back().scrollTo("rvGrid", "rl_category_service", "Health")
+        app.touch(generateSequence(health) { it.parent as View }.firstNotNullOf { it.findViewById<View>(app.id("category_more")) })
         assertTrue(app.fragment() is ServiceCategoryFragment)
-        app.rowWith("rl_category_service", "Classes").performClick(); app.settle()
+        app.touch(app.rowWith("rl_category_service", "Classes"))
         assertTrue("Drawing class" in app.texts())
-        app.back().back().scrollTo("rvGrid", "rl_tag_service", "Art").performClick(); app.settle()
+        app.back().back().touch(app.scrollTo("rvGrid", "rl_tag_service", "Art"))
         assertTrue(app.fragment() is ServiceTagsFragment)
         assertTrue("Drawing class" in app.texts() && "Eye check" !in app.texts())
+        app.back().touch(app.tile("Services").findViewById<View>(app.id("category_more")))
+        assertTrue(app.fragment() is CategoryServiceFragment)
+        assertTrue(app.texts().toString(), "Drawing class" in app.texts() && "Eye check" in app.texts() && "Chess club" !in app.texts())
     }
 
     /** E2: a paid plan with no balance stops at the unpaid bank; the free plan subscribes and the service opens its own home. */
@@ -102,15 +109,15 @@ class ServiceMarketTest {
     @Test
     fun commentAndRateService() {
         app = serviceApp(); app.signIn().openService("Drawing class")
-        (app.view("viewPager") as ViewPager).currentItem = 0; app.settle()
+        (app.view("viewPager") as ViewPager).setCurrentItem(0, false); app.settle()
         val submit = app.app.getString(R.string.submit_rating_dialog)
-        app.tap("ll_rating_media_service"); dialogButton(submit).performClick(); app.settle()
+        app.tap("ll_rating_media_service").touch(dialogButton(submit))
         assertTrue(backend.Routes.comments("service-market", "1").isEmpty())
         app.tap("ll_rating_media_service").enter("et_comment_dialog", "Great class")
-        dialogButton(submit).performClick(); app.settle()
+        app.touch(dialogButton(submit))
         assertEquals(app.app.getString(R.string.submit_rate_send_error), alert())
         (app.all("rb_data_rate").first() as RatingBar).rating = 4f
-        dialogButton(submit).performClick(); app.settle()
+        app.touch(dialogButton(submit))
         assertEquals("Great class", backend.Routes.comments("service-market", "1").first().s("comment"))
         assertEquals("4", Backend.ulog(user(), "service-market", "1").s("rate"))
     }

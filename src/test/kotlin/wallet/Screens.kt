@@ -94,6 +94,5 @@ fun AppDriver.openService(title: String) = apply {
 /** On the service screen: opens the subscription sheet and picks the plan with this title. */
 fun AppDriver.subscribe(plan: String) = apply {
     tap("btn_service_status")
-    list(all("rc_subscription").first() as RecyclerView)
     touch(rowWith("ll_subscription", plan))
 }

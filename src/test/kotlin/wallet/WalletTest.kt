@@ -74,12 +74,10 @@ class WalletTest {
         app = AppDriver()
         Backend.add("point_history", Backend.o("user" to MOBILE, "program" to "1", "name" to "Main program", "date" to "2024-09-01", "score" to "120"))
         app.signIn().tap("bb_menu_setting").tap("ll_scores")
-        app.list("rc_score")
-        app.rowWith("ll_all_score", "Summer league").performClick(); app.settle()
+        app.touch(app.rowWith("ll_all_score", "Summer league"))
         assertEquals(str(R.string.program_score_empty), alert())
-        app.rowWith("ll_all_score", "Main program").performClick(); app.settle()
+        app.touch(app.rowWith("ll_all_score", "Main program"))
         assertTrue(app.fragment() is ProgramScoreFragment)
-        app.list("rc_program_score")
         assertTrue(app.texts().toString(), app.texts().contains("120"))
     }
 
@@ -99,7 +97,6 @@ class WalletTest {
         assertEquals(130, user().getAsJsonObject("points").i("1"))
         app.tap("bb_menu_home").openTile("Invited")
         assertTrue(app.fragment() is ReportInviteFriendsFragment)
-        app.list("rc_report")
         assertTrue(app.texts().toString(), app.texts().contains("Ali"))
     }
 
@@ -141,9 +138,9 @@ class WalletTest {
         addTile("""{"itemId":42,"position":35,"title":"Members","event":"static_pages","need_profile":1,"eventData":{"pages":"about"}}""")
         user().addProperty("name", "")
         app.signIn().tap("imv_home_search").type("edt_search", "Memb").tap("img_search")
-        val rows = app.list("rc_search_result")
+        val rows = app.view("rc_search_result") as androidx.recyclerview.widget.RecyclerView
         val search = app.fragment()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(app.id("ll_search")).performClick(); app.settle()
+        app.touch(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(app.id("ll_search")))
         assertEquals(str(R.string.need_profile), alert())
         assertSame(search, app.fragment())
     }

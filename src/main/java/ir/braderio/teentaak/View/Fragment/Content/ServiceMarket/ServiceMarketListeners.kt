@@ -27,6 +27,8 @@ class ServiceDetailCallback(private val fragment: ServiceMarketFragment) : Callb
         if (body.getSuccess().success == 1) {
             fragment.service = ExpensiveObject.mGson.fromJson(body.getData(), ServiceMarket::class.java)
             fragment.initView()
+            // The bookmark, share and setting icons act on the loaded service, so they show from here on.
+            fragment.initFragmentToolbar()
         } else Utils.showMessage(fragment.requireContext(), body.getError().message.toString(), "", fragment.getString(R.string.ok))
     }
 
