@@ -16,6 +16,8 @@ import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Service.PushNotificationService
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.MainActivity
+import ir.norsabex.lib.View.JustifiedTextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
 import testing.AppDriver
 import testing.texts
 import testing.alert
@@ -57,15 +62,13 @@ class ConsultTest {
 
     @Test
     fun f1_browseByCategory() {
-        shown("rl_category_service", 9).first { it.findViewById<TextView>(app.id("tv_category_consultant")).text == "Family" }.performClick()
-        app.settle()
+        app.touch(shown("rl_category_service", 9).first { it.findViewById<TextView>(app.id("tv_category_consultant")).text == "Family" })
         assertTrue(app.texts().toString(), "Nima Karimi" in app.texts().joinToString())
     }
 
     @Test
     fun f2_openProfileFromHomeModule() {
-        shown("ll_consultant_horizontal", 2).first().performClick()
-        app.settle()
+        app.touch(shown("ll_consultant_horizontal", 2).first())
         assertEquals("ConsultFragment", app.fragment()!!.javaClass.simpleName)
         assertEquals("Nima Karimi", text("tv_counselor_name"))
     }
@@ -77,7 +80,7 @@ class ConsultTest {
         val list = shown("ll_consultant_horizontal", 2).first().parent.parent as RecyclerView
         for (p in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(p); app.settle()
-            shown("ll_consultant_horizontal").firstOrNull { v -> texts(v).any { name in it } }?.let { it.performClick(); app.settle(); return }
+            shown("ll_consultant_horizontal").firstOrNull { v -> texts(v).any { name in it } }?.let { app.touch(it); return }
         }
         throw AssertionError("no consultant $name")
     }
@@ -85,12 +88,11 @@ class ConsultTest {
     /** In the reserve form: picks the picker's date, then the first slot of the time list. */
     private fun pickDate() {
         app.press("tv_date")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); app.settle()
+        app.touch(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     private fun pickTime() {
-        app.press("tv_time"); app.list(app.all("rc_times").first() as RecyclerView)
-        app.press("ll_time")
+        app.press("tv_time").press("ll_time")
     }
 
     private fun error() = (app.all("tv_error").first() as TextView).text.toString()
@@ -100,7 +102,7 @@ class ConsultTest {
     fun f3_reserveStopsAtBillingThenCancel() {
         open("Leila"); app.tap("tv_request")
         app.enter("et_subject", "Exams"); pickDate(); pickTime()
-        dialogButton(str(R.string.consult_submit)).performClick(); app.settle()
+        app.touch(dialogButton(str(R.string.consult_submit)))
         val bank = app.clickForIntent(dialogButton(str(R.string.ok))) { it.action == Intent.ACTION_VIEW }
         assertTrue(bank?.dataString.orEmpty().endsWith("bank/unpaid"))
         val r = Backend.items("reserves").single()
@@ -109,7 +111,7 @@ class ConsultTest {
         app.tap("imv_home_back"); open("Leila")
         app.tap("btn_cancel_reserve").press("tv_yes")
         assertTrue(Backend.items("reserves").isEmpty())
-        assertTrue(app.view("tv_request").isShown)
+        assertTrue(app.view("tv_request").isShown && !app.view("btn_cancel_reserve").isShown)
     }
 
     /** The reserve form refuses an empty subject, then date, then time (the time list needs a date). */
@@ -117,13 +119,13 @@ class ConsultTest {
     fun f3_reserveFormRefusesEmptyFields() {
         open("Leila"); app.tap("tv_request")
         val submit = dialogButton(str(R.string.consult_submit))
-        submit.performClick(); app.settle()
+        app.touch(submit)
         assertEquals(str(R.string.consult_error_empty_subject), error())
-        app.enter("et_subject", "Exams"); submit.performClick(); app.settle()
+        app.enter("et_subject", "Exams").touch(submit)
         assertEquals(str(R.string.consult_error_empty_date), error())
         app.enter("tv_error", "").press("tv_time")
         assertEquals(str(R.string.consult_error_empty_date), error())
-        pickDate(); submit.performClick(); app.settle()
+        pickDate(); app.touch(submit)
         assertEquals(str(R.string.consult_error_empty_time), error())
         assertTrue(Backend.items("reserves").isEmpty())
     }
@@ -147,7 +149,7 @@ class ConsultTest {
     @Test
     fun f5_commentAndRate() {
         Backend.add("reserves", Backend.o("consultant" to "1", "user" to MOBILE, "type" to "call", "is_called" to 1))
-        open("Nima")
+        open("Nima"); app.tapTab(0)
         app.tap("fab_send_consult_comment").press("btn_submit_comment")
         assertTrue(Routes.comments("consultation", "1").isEmpty())
         app.tap("fab_send_consult_comment").enter("et_comment_dialog", "Very helpful").press("btn_submit_comment")
@@ -155,24 +157,36 @@ class ConsultTest {
         assertEquals("Very helpful", Routes.comments("consultation", "1").first().s("comment"))
         app.tap("fab_send_consult_comment").press("ll_rating")
         (app.all("rb_rating_dialog").first() as RatingBar).rating = 4f
-        dialogButton(str(R.string.submit_rating_dialog)).performClick(); app.settle()
+        app.touch(dialogButton(str(R.string.submit_rating_dialog)))
         assertEquals("4", Backend.ulog(user(), "consultation", "1").s("rate"))
     }
 
-    /** F6: call and cancel pushes reach PushNotificationService; their notification opens main, which shows the matching notice. */
+    /** F6: call and cancel pushes reach PushNotificationService and are posted on a channel that exists; their notification opens main, which shows the matching notice. */
     @Test
     fun f6_pushShowsConsultNotice() {
         val notices = app.app.getSystemService(NotificationManager::class.java)
-        for ((type, name) in listOf("call" to "tv_counselor_name_call", "cancel" to "tv_counselor_name")) {
+        for ((type, name, said) in listOf(Triple("call", "tv_counselor_name_call", "tv_call"), Triple("cancel", "tv_counselor_name", "tv_consult_cancel"))) {
             notices.cancelAll()
             val push = Intent(app.app, PushNotificationService::class.java).putExtra("title", "Consult").putExtra("type", type)
                 .putExtra("consultant_name", "Nima Karimi").putExtra("consultant_avatar", "${Backend.baseUrl}files/image.png").putExtra("reserve_id", "7")
             Robolectric.buildService(PushNotificationService::class.java, push).create().startCommand(0, 1)
             val sent = shadowOf(notices).allNotifications.single()
+            assertTrue(sent.channelId, notices.getNotificationChannel(sent.channelId) != null)
             val open = shadowOf(sent.contentIntent).savedIntent
             assertEquals(AppConfigConst.ACTIONS_MAIN, open.action)
             app.activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get(); app.settle()
-            assertEquals("Nima Karimi", (app.all(name).first() as TextView).text.toString())
+            val notice = ShadowDialog.getLatestDialog().window!!.decorView
+            assertEquals("Nima Karimi", notice.findViewById<TextView>(app.id(name)).text.toString())
+            val word = notice.findViewById<View>(app.id(said)).let { (it as? TextView)?.text ?: (it as JustifiedTextView).text }
+            assertEquals(str(if (type == "call") R.string.consult_call_coming else R.string.consult_reserve_cancelled), word.toString())
         }
     }
+}
+
+/** Taps the tab [index] of the screen's tab bar; the pager's smooth scroll, which a device steps on each frame it draws, is stepped here (Robolectric draws no frames). */
+fun AppDriver.tapTab(index: Int) = apply {
+    touch((view("tab_layout") as TabLayout).getTabAt(index)!!.view)
+    val pager = view("viewPager")
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pager.computeScroll() }
+    settle()
 }

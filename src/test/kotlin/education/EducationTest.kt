@@ -2,13 +2,14 @@ package education
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import cn.jzvd.Jzvd
 import backend.Backend.s
+import consult.tapTab
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.EpubReaderActivity
 import ir.braderio.teentaak.View.Fragment.Content.Education.*
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import testing.AppDriver
+import java.io.File
+import wallet.all
 import wallet.clickForIntent
 import wallet.dialogButton
 import wallet.press
@@ -57,7 +60,7 @@ class EducationTest {
 
     private fun log(kind: String, id: String) = Backend.ulog(user(), kind, id)
     private fun register() = log("course", "1").addProperty("register", "1")
-    private fun more(row: String) = app.apply { tile(row).findViewById<View>(id("category_more")).performClick(); settle() }
+    private fun more(row: String) = app.apply { touch(tile(row).findViewById(id("category_more"))) }
     /** Scrolls the home Courses row to the course titled [title] and opens it. */
     private fun openCourse(title: String) = app.apply {
         val row = tile("Courses"); val list = row.findViewById<RecyclerView>(id("category_list"))
@@ -65,9 +68,9 @@ class EducationTest {
         tapText(title, row)
     }
 
-    /** Shows the course tab [i] and returns its page's view. */
+    /** Taps the course tab [i] and returns its page's view. */
     private fun tab(i: Int): View {
-        (app.view("viewPager") as ViewPager).currentItem = i; app.settle()
+        app.tapTab(i)
         val kind = listOf(CourseDocumentsFragment::class, CourseTopicsFragment::class)[i]
         return app.fragment()!!.childFragmentManager.fragments.first { kind.isInstance(it) }.requireView()
     }
@@ -115,20 +118,23 @@ class EducationTest {
         app.back(); openCourse("Plants"); app.tapText("Seed talk", tab(1))
         assertTrue(CourseTopicsFragment.mediaPlayer!!.currentPosition >= at)
         app.tapText("Seed video", tab(1))
-        (tab(1).findViewById<Jzvd>(app.id("media_lesson"))).startButton.performClick(); app.settle()
+        app.touch(tab(1).findViewById<Jzvd>(app.id("media_lesson")).startButton)
         assertTrue(log("file", "11").s("lastSeen").isNotEmpty())
     }
 
-    /** G4: a course PDF downloads from the backend and opens in PDFView; an EPUB opens in the reader at its first chapter. */
+    /**
+     * G4: a course PDF downloads from the backend and is handed to PDFView; an EPUB opens in the reader at its first chapter.
+     * PDFViewActivity's first page can't be rendered under Robolectric (SDK 35's PdfRenderer fails on
+     * ParcelFileDescriptor.detachFd with NoSuchMethodError FileDescriptor.getOwnerId$), so the PDF's start is checked here.
+     */
     @Test
     fun g4_downloadAndReadDocuments() {
         start { register() }
         shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openCourse("Plants")
-        val main = app.activity
-        app.tapText("Seed notes", tab(0))
-        assertTrue(app.activity.javaClass.simpleName, app.activity is PDFViewActivity)
-        app.activity = main
+        val row = tab(0).let { app.all("ll_document_file").first { it.hasText("Seed notes") } }
+        val pdf = app.clickForIntent(row) { it.component?.className == PDFViewActivity::class.java.name }
+        assertTrue(File(Uri.parse(pdf!!.getStringExtra(PDFViewActivity.EXTRA_PATH)).path!!).readText().startsWith("%PDF"))
         app.tapText("Seed book", tab(0))
         assertTrue(app.activity.javaClass.simpleName, app.activity is EpubReaderActivity)
         assertTrue(shadowOf(app.view("epub_reader") as WebView).lastLoadDataWithBaseURL.data.contains("Sample chapter."))

@@ -1,9 +1,11 @@
 package ir.norsabex.lib.Pushmanager.impl
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import ir.norsabex.lib.Pushmanager.models.NotificationData
@@ -30,9 +32,15 @@ abstract class PushmanagerMessagingService : Service() {
         return START_NOT_STICKY
     }
 
-    /** Shows the notification the subclass builds for message. */
+    /** Shows the notification the subclass builds for message, on its channel (created first where Android needs one). */
     fun onMessageReceived(message: RemoteMessageData) {
         val n = handleNotificationPayload(this, message)
+        val manager = n.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(n.channelId) == null) {
+            manager.createNotificationChannel(
+                NotificationChannel(n.channelId, n.context.applicationInfo.loadLabel(n.context.packageManager), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
         val icon = n.context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_dialog_info
         val notification = NotificationCompat.Builder(n.context, n.channelId)
             .setSmallIcon(icon)
@@ -42,7 +50,6 @@ abstract class PushmanagerMessagingService : Service() {
             .setAutoCancel(n.autoCancel)
             .setContentIntent(n.onNotificationPressIntent)
             .build()
-        val manager = n.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.notify(System.currentTimeMillis().toInt(), notification)
     }
 }
