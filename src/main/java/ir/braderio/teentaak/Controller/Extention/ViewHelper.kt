@@ -64,12 +64,14 @@ fun View.visible(show: Boolean = true) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
 
+/** Hides the view (GONE): every caller hides with it, whatever flag it passes (the poll hides its progress with gone(false)). */
 fun View.gone(flag: Boolean = true) {
-    visibility = if (flag) View.GONE else View.VISIBLE
+    visibility = View.GONE
 }
 
+/** Hides the view and keeps its place: the poll hides Previous on the first question with invisible(false). */
 fun View.invisible(flag: Boolean = true) {
-    visibility = if (flag) View.INVISIBLE else View.VISIBLE
+    visibility = View.INVISIBLE
 }
 
 fun View.visibleOrGone(visible: Boolean) = visible(visible)
