@@ -3,6 +3,7 @@ package analyzer
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.Backend.s
 import ir.braderio.teentaak.View.Fragment.Content.Analyzer.AnalyzerFragment
@@ -52,16 +53,18 @@ class AnalyzerTest {
         val texts = (0 until info.adapter!!.itemCount).flatMap { info.scrollToPosition(it); app.settle(); app.texts() }
         for (t in listOf("Talent test", "People", "Points", "Creative", "Negatives", "Impatient", "Links", "Read more", "Gallery"))
             assertTrue("$t in $texts", texts.contains(t))
-        assertEquals("Written by Dr. Karimi.", app.activity.window.decorView.findViewById<JustifiedTextView>(app.id("category_description")).text)
+        info.scrollToPosition(0); app.settle()
+        assertEquals("Written by Dr. Karimi.", info.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<JustifiedTextView>(app.id("category_description")).text)
     }
 
-    /** H3: a comment and a 5-star rating reach the backend. */
+    /** H3: on the comments tab, a comment and a 5-star rating reach the backend. */
     @Test
     fun commentAndRate() {
         openAnalysis()
+        (app.view("viewPager") as ViewPager).setCurrentItem(0, false); app.settle()
         app.tap("fab_send_analysis_comment")
         dialog().findViewById<EditText>(app.id("et_comment_dialog")).setText("Very helpful")
-        dialog().findViewById<android.view.View>(app.id("btn_submit_comment")).performClick(); app.settle()
+        app.touch(dialog().findViewById(app.id("btn_submit_comment")))
         assertTrue(Backend.items("comments").any { it.s("kind") == "analysis" && it.s("source_id") == "1" && it.s("comment") == "Very helpful" })
         app.tap("ll_rating_analysis")
         dialog().findViewById<RatingBar>(app.id("rb_rating_dialog")).rating = 5f

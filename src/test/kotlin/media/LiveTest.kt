@@ -14,6 +14,7 @@ import news.hasText
 import com.zlw.main.recorderlib.RecordManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,13 +54,18 @@ class LiveTest {
         assertTrue(players.last().isPlaying)
     }
 
-    /** L2: the radio tile plays the stand-in's audio URL with MediaPlayer. */
+    /** L2: the radio tile plays the stand-in's audio URL with MediaPlayer; its button pauses and plays; leaving releases it. */
     @Test
     fun radioPlays() {
         app = AppDriver(); app.signIn().tapTile("Radio")
         assertTrue(app.fragment() is RadioFragment)
         assertTrue(sources.toString(), sources.any { it.endsWith("/files/sample.wav") })
-        assertTrue(players.last().isPlaying)
+        val player = players.last()
+        assertTrue(player.isPlaying)
+        app.tap("imv_live_radio"); assertFalse(player.isPlaying)
+        app.tap("imv_live_radio"); assertTrue(player.isPlaying)
+        app.back()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     /** L3: on the live stream, the record button records a voice message and the second tap uploads it to steps/save-voice. */

@@ -3,8 +3,10 @@ package media
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Backend.s
@@ -43,50 +45,69 @@ class MediaTest {
         assertTrue(app.fragment() is MediaBaseFragment)
         assertTrue(app.texts().contains("Drawings"))
         val grid = app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rvGrid"))
-        ((grid.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0)).performClick(); app.settle()
+        app.touch((grid.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0))
         assertTrue(app.fragment() is MediaDetailFragment)
         app.tap("imv_media_user_comment")
         assertTrue(app.fragment() is MediaCommentFragment)
         assertTrue(app.texts().toString(), app.texts().contains("Lovely colours"))
     }
 
-    /** K3: a photo picked from the gallery sheet is uploaded under a title; my uploads list it; deleting removes it. */
+    /** K3: a photo picked from the gallery sheet (which lists videos too) is uploaded under a title; my uploads list it at once; deleting removes it. */
     @Test
     fun uploadListAndDeleteMyPhoto() {
-        val photo = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(Backend.files["image.png"] ?: ByteArray(8)) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
-        app = AppDriver(); app.signIn().tapTile("My media")
+        val sheet = openPicker()
+        assertEquals(2, sheet.adapter!!.itemCount)
+        assertTrue((sheet.findViewHolderForAdapterPosition(0)!!.itemView as ImageView).drawable is BitmapDrawable)
+        app.touch(sheet.findViewHolderForAdapterPosition(0)!!.itemView)
+        app.tap("btn_submit_upload_media")
+        val mine = Backend.items("media").filter { it.s("user") == "09120000001" }
+        assertEquals(listOf("My drawing", "Sunset"), mine.map { it.s("title") })
+        assertEquals("Picture", mine[1].s("media_type"))
+        assertTrue(app.fragment() is MyMediaFragment)
+        val list = app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rc_my_media"))
+        assertEquals(2, list.adapter!!.itemCount)
+        val sunset = (list.adapter as MoreAdapter).list.indexOfFirst { (it as Media).file!!.endsWith("photo.png") }
+        list.scrollToPosition(sunset); app.settle()
+        app.touch(list.findViewHolderForAdapterPosition(sunset)!!.itemView.findViewById(app.id("btn_more_my_media")))
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, Backend.items("media").count { it.s("user") == "09120000001" })
+    }
+
+    /** K3: a picked video goes to the streaming service first; the media is saved as a video with the service's link. */
+    @Test
+    fun uploadMyVideo() {
+        val sheet = openPicker()
+        app.touch(sheet.findViewHolderForAdapterPosition(1)!!.itemView)
+        app.tap("btn_submit_upload_media")
+        val video = Backend.items("media").last()
+        assertEquals(listOf("Sunset", "Video"), listOf(video.s("title"), video.s("media_type")))
+        assertTrue(video.s("file"), video.s("file").endsWith("clip.mp4"))
+    }
+
+    /** Opens the upload screen from my media with a gallery of one photo and one video, types a title and opens the picker sheet. */
+    private fun openPicker(): RecyclerView {
+        app = AppDriver()
+        val photo = File(app.app.cacheDir, "photo.png").apply { writeBytes(Backend.files["image.png"]!!) }
+        val video = File(app.app.cacheDir, "clip.mp4").apply { writeBytes(Backend.files["sample.mp4"]!!) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo, video))
+        app.signIn().tapTile("My media")
         assertTrue(app.fragment() is MyMediaFragment)
         assertEquals(1, app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rc_my_media")).adapter!!.itemCount)
         app.tap("ll_upload_my_media")
         assertTrue(app.fragment() is UploadMediaFragment)
         app.type("et_upload_media_title", "Sunset")
         app.tap("tv_select_media_file")
-        val sheet = findList(dialog())
-        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); app.settle()
-        app.tap("btn_submit_upload_media")
-        val mine = Backend.items("media").filter { it.s("user") == "09120000001" }
-        assertEquals(listOf("My drawing", "Sunset"), mine.map { it.s("title") })
-        assertEquals("Picture", mine[1].s("media_type"))
-        assertTrue(app.fragment() is MyMediaFragment)
-        app.back().tapTile("My media")
-        val list = app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rc_my_media"))
-        val sunset = (list.adapter as MoreAdapter).list.indexOfFirst { (it as Media).file!!.endsWith("photo.png") }
-        assertEquals(2, list.adapter!!.itemCount)
-        list.scrollToPosition(sunset); app.settle()
-        list.findViewHolderForAdapterPosition(sunset)!!.itemView.findViewById<android.view.View>(app.id("btn_more_my_media")).performClick(); app.settle()
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(1, Backend.items("media").count { it.s("user") == "09120000001" })
+        return findList(dialog())
     }
 
     private fun findList(v: android.view.View): RecyclerView =
         v as? RecyclerView ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findList(v.getChildAt(it)) }.getOrNull() }
 
-    /** Device gallery stand-in: MediaStore lists one picture file. */
-    class Gallery(private val file: File) : ContentProvider() {
+    /** Device gallery stand-in: MediaStore lists one picture file and one video file. */
+    class Gallery(private val photo: File, private val video: File) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file.absolutePath)) }
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf((if ("video" in uri.pathSegments) video else photo).absolutePath)) }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0

@@ -31,12 +31,12 @@ class NewsTest {
     @After
     fun tearDown() = app.stop()
 
-    /** I1: the news tile shows its sub-categories; the first is listed, another tab lists its own news. */
+    /** I1: the news tile shows its sub-categories; the first is listed with its HTML text shown as text, another tab lists its own news. */
     @Test
     fun newsByCategory() {
         app = AppDriver(); app.signIn().tapTile("News")
         assertTrue(app.fragment() is NewsCategoryFragment)
-        assertTrue(app.texts().containsAll(listOf("School", "Sport", "School opens")))
+        assertTrue(app.texts().containsAll(listOf("School", "Sport", "School opens", "The school year starts.")))
         app.tapText("Sport")
         assertTrue(app.texts().containsAll(listOf("Match day", "Concert video")))
         assertFalse(app.texts().contains("School opens"))

@@ -26,8 +26,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Bottom sheet listing the gallery's images (MediaStore) in a grid; the tapped image is reported as
- * a file Uri. With the camera tile, a photo taken by the camera app is reported the same way.
+ * Bottom sheet listing the gallery's images (MediaStore), and its videos when asked, in a grid; the
+ * tapped item is reported as a file Uri. With the camera tile, a photo taken by the camera app is
+ * reported the same way.
  */
 class TedBottomPicker : BottomSheetDialogFragment() {
 
@@ -39,6 +40,7 @@ class TedBottomPicker : BottomSheetDialogFragment() {
     private var peekHeight = 0
     private var selectedUri: Uri? = null
     private var cameraTile = false
+    private var videos = false
 
     fun show(fragmentManager: FragmentManager) = show(fragmentManager, "TedBottomPicker")
 
@@ -51,9 +53,10 @@ class TedBottomPicker : BottomSheetDialogFragment() {
         val context = requireContext()
         val paths = ArrayList<String?>()
         if (cameraTile) paths.add(null)
-        context.contentResolver.query(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA),
-            null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
+        val sources = listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) +
+            if (videos) listOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) else emptyList()
+        for (source in sources) context.contentResolver.query(
+            source, arrayOf(MediaStore.MediaColumns.DATA), null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC"
         )?.use { while (it.moveToNext()) it.getString(0)?.let { path -> paths.add(path) } }
         return RecyclerView(context).apply {
             setBackgroundColor(Color.WHITE)
@@ -113,17 +116,20 @@ class TedBottomPicker : BottomSheetDialogFragment() {
         private var peekHeight = 0
         private var selectedUri: Uri? = null
         private var cameraTile = false
+        private var videos = false
 
         fun setOnImageSelectedListener(listener: OnImageSelectedListener) = apply { this.listener = listener }
         fun setPeekHeight(peekHeight: Int) = apply { this.peekHeight = peekHeight }
         fun setSelectedUri(uri: Uri?) = apply { selectedUri = uri }
         fun showCameraTile(show: Boolean) = apply { cameraTile = show }
+        fun showVideoMedia() = apply { videos = true }
 
         fun create() = TedBottomPicker().also {
             it.listener = listener
             it.peekHeight = peekHeight
             it.selectedUri = selectedUri
             it.cameraTile = cameraTile
+            it.videos = videos
         }
     }
 

@@ -1,5 +1,6 @@
 package ir.braderio.teentaak.Controller.Adapter.News
 
+import android.text.Html
 import android.view.View
 import ir.braderio.teentaak.Controller.Extention.loadImageWhithPlaceHolder
 import ir.braderio.teentaak.Model.Event
@@ -16,7 +17,8 @@ class NewsAdapter(containerView: View) : MoreViewHolder<News>(containerView) {
     override fun bindData(data: News, payloads: List<Any>) {
         binding.tvNewsTitle.text = data.title
         binding.tvNewsDate.text = data.created_at
-        binding.tvNewsDesc.text = data.content
+        // The content is HTML, shown as styled text (as the article shows it), without its trailing breaks.
+        binding.tvNewsDesc.text = Html.fromHtml(data.content.orEmpty()).trim()
         binding.imvNewsIcon.loadImageWhithPlaceHolder(containerView.context, data.pic ?: "", binding.pvNewsContent)
         binding.rlNewsRow.setOnClickListener { EventBus.getDefault().post(Event(Events.news_detail, data)) }
     }

@@ -198,8 +198,11 @@ class MyMediaFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         if (event.message.equals(Events.refresh)) {
-            // A refresh event recreates the whole activity rather than reloading just this list.
-            requireActivity().recreate()
+            // A refresh event (an upload went through) reloads the list from its first page, as a
+            // pull to refresh does; recreating the activity here would rebuild the tabs at home.
+            mAdapter.removeAllData()
+            mEndless.resetPaginationValues()
+            callApi()
         }
     }
 

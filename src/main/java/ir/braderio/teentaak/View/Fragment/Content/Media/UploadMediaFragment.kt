@@ -4,8 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Model.Event
 import ir.braderio.teentaak.Model.EventHandler
 import ir.braderio.teentaak.R
+import ir.braderio.teentaak.base.Events
 import ir.braderio.teentaak.data.model.CustomResult
 import ir.braderio.teentaak.data.repository.MediaRepo
 import ir.braderio.teentaak.data.repository.StreamingRepo
@@ -15,6 +17,7 @@ import ir.norsabex.lib.Utils
 import ir.norsabex.lib.View.BottomPicker.TedBottomPicker
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import java.io.File
 
@@ -41,6 +44,7 @@ class UploadMediaFragment : BaseFragment() {
         Utils.show(false, binding.pvMediaUpload.root)
         binding.tvSelectMediaFile.setOnClickListener {
             TedBottomPicker.Builder(requireActivity())
+                .showVideoMedia()
                 .setOnImageSelectedListener(TedBottomPicker.OnImageSelectedListener { uri -> onFileSelected(uri) })
                 .create().show(childFragmentManager)
         }
@@ -78,7 +82,11 @@ class UploadMediaFragment : BaseFragment() {
                     CustomResult.Status.SUCCESS -> {
                         Utils.show(false, binding.pvMediaUpload.root)
                         Utils.showMessage(requireActivity(), getString(R.string.submit_succses), "", getString(R.string.ok))
+                        val fragments = parentFragmentManager
                         mFragmentNavigation.popFragment()
+                        // My media listens while shown: once the pop has run, it reloads its list.
+                        fragments.executePendingTransactions()
+                        EventBus.getDefault().post(Event(Events.refresh))
                     }
                     CustomResult.Status.ERROR -> failed(result.errorMessage?.message)
                     else -> {}

@@ -24,8 +24,8 @@ class RadioFragment : BaseFragment() {
         initBundle()
         tv_live_title.text = eventHandler.title
         imv_live_radio.setOnClickListener {
-            // The tag must be preset in the layout to "puase" or "play"; any other value makes the
-            // tap do nothing. "puase" means the player is running, so a tap pauses it.
+            // The tag is "puase" while the player runs (the layout presets it, as the stream starts on
+            // its own), so a tap pauses it; "play" means paused, so a tap plays it.
             if (imv_live_radio.tag == "puase") {
                 pause()
                 imv_live_radio.tag = "play"
@@ -80,8 +80,8 @@ class RadioFragment : BaseFragment() {
             mediaPlayer!!.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
                 override fun onPrepared(mp: MediaPlayer) {
                     mp.start()
-                    // Starts the elapsed-time loop, which reposts itself every 10 ms and never
-                    // stops on its own.
+                    // Starts the elapsed-time loop, which reposts itself every 10 ms until
+                    // onDestroyView removes it.
                     mRunnable.run()
                 }
             })
@@ -106,5 +106,13 @@ class RadioFragment : BaseFragment() {
             // Running again after 10 milliseconds
             mHandler.postDelayed(this, 10)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the self-reposting time loop before the view it writes goes away, and releases the stream.
+        mHandler.removeCallbacks(mRunnable)
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
