@@ -53,7 +53,7 @@ fun AppDriver.rowWith(name: String, text: String): View = all(name).first { v ->
 
 /** A text button of the dialog shown last, by its label. */
 fun dialogButton(label: String): View {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+    fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == label) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     return ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView) } ?: throw AssertionError("no $label in ${dialogTexts()}")
 }
