@@ -38,7 +38,8 @@ public class PDFViewActivity extends Activity {
         if (name != null) setTitle(name);
         try {
             renderer = new PdfRenderer(open(getIntent().getStringExtra(EXTRA_PATH)));
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // LinkageError: under Robolectric the framework's PdfRenderer reaches libcore members the JVM lacks
             Toast.makeText(this, "Cannot open the file", Toast.LENGTH_LONG).show();
             finish();
             return;
