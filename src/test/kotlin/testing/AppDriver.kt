@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -45,10 +46,14 @@ class AppDriver {
     lateinit var activity: Activity
     private var shot = 0
 
-    /** A fresh default EventBus too: screens of earlier tests never paused, so they would stay subscribed. */
+    /**
+     * A fresh default EventBus too: screens of earlier tests never paused, so they would stay subscribed. And an
+     * empty FileProvider path cache: it keeps the first test's storage directory, and each test has its own.
+     */
     init {
         SettingPreferences.setBaseUrl(Backend.start(), app)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Launches the app from its launcher activity. */

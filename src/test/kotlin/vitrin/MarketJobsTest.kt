@@ -3,7 +3,9 @@ package vitrin
 import android.Manifest
 import backend.Backend
 import backend.Backend.s
+import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.BookDetailActivity
+import ir.braderio.teentaak.View.Activity.Vitrin.EpubReaderActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.PackageActivity
 import ir.braderio.teentaak.View.Fragment.Content.Vitrin.MoreProductFragment
 import ir.norsabex.lib.PDF.PDFViewActivity
@@ -22,11 +24,13 @@ import org.robolectric.annotation.Config
 import testing.AppDriver
 import vitrin.Vitrin.awaitStarted
 import vitrin.Vitrin.openTile
+import vitrin.Vitrin.scrollTo
 import vitrin.Vitrin.tapDialog
 import vitrin.Vitrin.tapIn
+import vitrin.Vitrin.tapTab
 import vitrin.Vitrin.tapText
 
-/** Market jobs D1, D2, D6, D8, D9 from the market tab or a home tile against the backend stand-in. */
+/** Market jobs D1, D2 (PDF and EPUB), D6, D8, D9 from the market tab or a home tile against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MarketJobsTest {
@@ -46,7 +50,9 @@ class MarketJobsTest {
         app.tapIn("Books", "category_more")
         assertTrue(app.fragment() is MoreProductFragment)
         assertTrue(app.texts().contains("Paid epub"))
-        app.activity.onBackPressed(); app.settle()
+        app.back()
+        // the video section is bound after the book categories: a category still lists its own section
+        app.scrollTo("Cartoon season").scrollTo("Stories")
         app.tapText("Stories")
         assertTrue(app.texts().toString(), app.texts().contains("Paid epub"))
         app.tapText("Paid epub")
@@ -67,6 +73,21 @@ class MarketJobsTest {
         assertEquals("1", log("book", "1")!!.s("download"))
     }
 
+    /** D2: an EPUB book bought with points downloads and opens in EpubReaderActivity. */
+    @Test
+    fun readEpubBoughtWithPoints() {
+        app = AppDriver().signIn()
+        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Backend.addPoints(Backend.userOf(mobile), "1", 60)
+        val before = Backend.points(Backend.userOf(mobile))
+        app.tap("bb_menu_collection")
+        app.tapText("Paid epub").tapText(app.activity.getString(R.string.select_pay))
+        app.tapDialog(app.activity.getString(R.string.vitrin_pay_score)).settle()
+        app.tapDialog(app.activity.getString(R.string.yes)).settle()
+        assertEquals(before - 50, Backend.points(Backend.userOf(mobile)))
+        assertTrue(app.activity.javaClass.simpleName, app.activity is EpubReaderActivity)
+    }
+
     /** D6: the package tile opens the package; buying with an empty wallet goes to the bank gateway and stays unpaid. */
     @Test
     fun packageStopsAtBilling() {
@@ -75,7 +96,7 @@ class MarketJobsTest {
         assertTrue(app.activity is PackageActivity)
         assertTrue(app.texts().contains("Starter pack"))
         app.tap("tv_buy_package")
-        val ok = app.activity.getString(ir.braderio.teentaak.R.string.ok)
+        val ok = app.activity.getString(R.string.ok)
         app.tapDialog(ok)
         val browser = app.awaitStarted()
         assertTrue("$browser", browser?.dataString.orEmpty().endsWith("bank/unpaid"))
@@ -96,14 +117,16 @@ class MarketJobsTest {
         openFreeBook()
         val seeded = Backend.items("comments").size
         val mine = { Backend.items("comments").drop(seeded).filter { it.s("kind") == "book" && it.s("source_id") == "1" }.map { it.s("comment") } }
-        app.tap("fab_send_comment")
+        app.tapTab(app.activity.getString(R.string.comments)).tap("fab_send_comment")
         val dialog = ShadowDialog.getLatestDialog()
         val text = dialog.findViewById<EditText>(app.id("et_comment_dialog"))
-        dialog.findViewById<View>(app.id("btn_submit_comment")).performClick(); app.settle()
+        val send = dialog.findViewById<View>(app.id("btn_submit_comment"))
+        app.touch(send)
         assertTrue(app.byText("comment is empty", ShadowDialog.getLatestDialog().window!!.decorView) != null)
         assertEquals(emptyList<String>(), mine())
+        ShadowDialog.getLatestDialog().dismiss()
         text.setText("Great read")
-        dialog.findViewById<View>(app.id("btn_submit_comment")).performClick(); app.settle()
+        app.touch(send)
         assertEquals(listOf("Great read"), mine())
     }
 

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.media.MediaPlayer
-import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import backend.Backend.i
 import backend.Backend.s
 import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Service.mediaplayer.MediaPlayerService
@@ -32,12 +32,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testing.AppDriver
 import vitrin.Vitrin.openTile
+import vitrin.Vitrin.tapDialog
 import vitrin.Vitrin.scrollTo
 import vitrin.Vitrin.tapIn
+import vitrin.Vitrin.tapTab
 import vitrin.Vitrin.tapText
 import java.io.File
 
-/** D4 (series, episodes, online and encrypted offline video), D5 (music online, download, offline) and D10 (downloads list). */
+/** D4 (series, episodes, online and encrypted offline video), D5 (music online, download, offline, paid with points) and D10 (downloads list). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MediaJobsTest {
@@ -91,6 +93,7 @@ class MediaJobsTest {
         assertTrue(stored.exists())
         assertFalse("stored plain", stored.readBytes().contentEquals(Backend.files["sample.mp4"]))
         assertEquals("1", log("video", "5").s("download"))
+        assertFalse(app.texts().contains(app.activity.getString(R.string.downloading)))
         assertTrue(app.texts().contains(app.activity.getString(R.string.offline_play)))
 
         app.tap("btn_video_play")
@@ -109,11 +112,37 @@ class MediaJobsTest {
         val file = File(AppConfigConst.DIRECTORY_VITRIN_MUSIC, "Tone song.mp3")
         assertArrayEquals(Backend.files["sample.wav"], file.readBytes())
         assertEquals("1", log("music", "6").s("download"))
+        assertFalse(app.view("tv_media_music_download_percent").isShown)
 
-        app.activity.onBackPressed()
+        app.back()
         app.activity = main
         app.tapText("Tone song")
         assertEquals(file.path, sources.last())
+    }
+
+    /** D5 paid with points: a points-only track asks for its points; credit on a priced track spends points, not money. */
+    @Test
+    fun buyTracksWithPoints() {
+        app = AppDriver().signIn()
+        val user = Backend.userOf(mobile)
+        Backend.addBalance(mobile, 5000)
+        val points = Backend.points(user)
+        app.tap("bb_menu_collection")
+        val main = app.activity
+        app.scrollTo("Tone song").tapIn("Music", "category_more").tapText("Points song")
+        assertTrue(app.activity is MusicPlayerActivity)
+        val yes = app.activity.getString(R.string.yes)
+        app.tapText(app.activity.getString(R.string.buy)).tapDialog(yes).settle()
+        assertEquals(points - 30, Backend.points(user))
+        assertEquals("1", log("music", "10").s("bought"))
+
+        app.activity = main
+        app.tapText("Paid song").tapText(app.activity.getString(R.string.select_pay))
+        app.tapDialog(app.activity.getString(R.string.vitrin_pay_score)).settle()
+        app.tapDialog(yes).settle()
+        assertEquals(points - 60, Backend.points(user))
+        assertEquals(5000, user.i("balance"))
+        assertEquals("1", log("music", "11").s("bought"))
     }
 
     /** D10: the Downloads tile lists the user's downloads; a track plays through MediaPlayerService, a video offline. */
@@ -135,7 +164,7 @@ class MediaJobsTest {
         assertTrue(sources.last(), sources.last().endsWith("Musics/Tone%20song.mp3"))
         assertTrue(players.last().isPlaying)
 
-        (app.view("vpDownload") as ViewPager).currentItem = 0; app.settle()
+        app.tapTab(app.activity.getString(R.string.video))
         app.tapText("Cartoon season")
         assertTrue(app.activity is VideoPlayerActivity)
         assertEquals("MediaDataSource", sources.last())

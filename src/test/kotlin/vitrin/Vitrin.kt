@@ -1,5 +1,7 @@
 package vitrin
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,6 +45,15 @@ object Vitrin {
         var v: View? = byText(text, root) ?: throw AssertionError("no $text in dialog")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         touch(v!!, settle = false)
+    }
+
+    /** Taps the tab titled [text]; one drawn frame lets its pager finish the smooth scroll, as the display's next frame does. */
+    fun AppDriver.tapTab(text: String) = apply {
+        var v: View? = byText(text) ?: throw AssertionError("no tab $text: ${texts()}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        touch(v!!)
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); settle()
     }
 
     /** Runs the main looper until the app starts an activity outside this one (peeked, not consumed). */
