@@ -103,11 +103,11 @@ class MediaTest {
     private fun findList(v: android.view.View): RecyclerView =
         v as? RecyclerView ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findList(v.getChildAt(it)) }.getOrNull() }
 
-    /** Device gallery stand-in: MediaStore lists one picture file and one video file. */
-    class Gallery(private val photo: File, private val video: File) : ContentProvider() {
+    /** Device gallery stand-in: MediaStore lists one picture file and, when given, one video file. */
+    class Gallery(private val photo: File, private val video: File? = null) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf((if ("video" in uri.pathSegments) video else photo).absolutePath)) }
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { (if ("video" in uri.pathSegments) video else photo)?.let { addRow(arrayOf(it.absolutePath)) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
