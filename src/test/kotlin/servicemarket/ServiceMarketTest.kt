@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.alert
@@ -146,9 +145,9 @@ class ServiceMarketTest {
         app = AppDriver()
         val link = "${Backend.baseUrl}files/tile.png"
         addTile("""{"itemId":42,"position":35,"title":"Ext","event":"service","eventData":{"link":"$link"}}""")
-        app.signIn()
-        val ext = Robolectric.buildActivity(AdvanceLinkActivity::class.java).also { route(app.fragment() as HomeFragment, "Ext") }.setup().get()
-        assertEquals(link, shadowOf(ext.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
+        app.signIn().tapTile("Ext")
+        assertTrue(app.activity is AdvanceLinkActivity)
+        assertEquals(link, shadowOf(app.activity.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
     }
 
     /** E6 (QR): a qr_code "10" tile opens the scanner; the text the camera reads opens AdvanceLinkActivity with it. */
@@ -165,14 +164,6 @@ class ServiceMarketTest {
         (reader.get(app.view("qrdecoderview")) as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("T-7", arrayOf(PointF(1f, 1f)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); app.settle()
         assertEquals("$link?qr_code=T-7", shadowOf(app.activity.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
-    }
-
-    /** Runs the tile's routing without following the activity it starts. */
-    private fun route(home: HomeFragment, title: String) {
-        @Suppress("UNCHECKED_CAST")
-        val models = HomeFragment::class.java.getDeclaredField("itemModels").apply { isAccessible = true }.get(home) as List<ir.braderio.teentaak.Model.DynamicLayout>
-        ir.braderio.teentaak.Controller.Extention.eventClick(models.first { it.title == title }, home.mFragmentNavigation, app.activity)
-        assertEquals(AdvanceLinkActivity::class.java.name, shadowOf(app.activity.application).nextStartedActivity.component!!.className)
     }
 
     @Suppress("UNCHECKED_CAST")

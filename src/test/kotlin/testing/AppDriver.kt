@@ -107,43 +107,11 @@ class AppDriver {
     /** Taps the grid cell of the tile titled [title] the way a user does. */
     fun tapTile(title: String) = apply { touch(tile(title)) }
 
-    /**
-     * Touches [v] as a finger does: scrolls it into view, then sends one down/up pair at its centre through the
-     * window that holds it (the activity's or a dialog's). Fails when the view has no size, is off its window,
-     * or the touch lands on another view.
-     */
+    /** Touches [v] as a finger does ([fingerTap]), running the app until it settles. */
     fun touch(v: View, settle: Boolean = true) = apply {
-        val name = v.describe()
-        if (!v.isShown) throw AssertionError("$name is not shown")
-        if (v.width == 0 || v.height == 0) throw AssertionError("$name has no size: ${v.width}x${v.height}")
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); settle()
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val root = v.rootView
-        if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name is off its window at $x,$y")
-        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v)
-        val slot = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }
-        val own = slot.get(info) as View.OnTouchListener?
-        var reached = 0
-        slot.set(info, View.OnTouchListener { view, e -> reached++; own?.onTouch(view, e) ?: false })
-        val time = SystemClock.uptimeMillis()
-        try {
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val e = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-                root.dispatchTouchEvent(e); e.recycle()
-            }
-        } finally {
-            slot.set(info, own)
-        }
-        if (reached < 2) throw AssertionError("the touch at the centre of $name reached another view")
+        fingerTap(v) { settle() }
         if (settle) settle()
     }
-
-    /** The view's id name, else its text, for failure messages. */
-    private fun View.describe(): String =
-        (if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null)
-            ?: (this as? TextView)?.text?.toString()?.let { "\"$it\"" } ?: javaClass.simpleName
 
     /** The grid of the home page shown last. */
     private fun grid(): RecyclerView = (activity as FragmentActivity).supportFragmentManager.fragments
@@ -195,6 +163,43 @@ class AppDriver {
         }
     }
 }
+
+/**
+ * Touches [v] as a finger does: scrolls it into view ([idle] then runs the looper), then sends one down/up pair at
+ * its centre through the window that holds it (the activity's or a dialog's). Fails when the view has no size, is
+ * off its window, or the touch lands on another view. The click it causes runs when the looper next runs.
+ */
+fun fingerTap(v: View, idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }) {
+    val name = v.describe()
+    if (!v.isShown) throw AssertionError("$name is not shown")
+    if (v.width == 0 || v.height == 0) throw AssertionError("$name has no size: ${v.width}x${v.height}")
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); idle()
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val root = v.rootView
+    if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name is off its window at $x,$y")
+    val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v)
+    val slot = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }
+    val own = slot.get(info) as View.OnTouchListener?
+    var reached = 0
+    slot.set(info, View.OnTouchListener { view, e -> reached++; own?.onTouch(view, e) ?: false })
+    val time = SystemClock.uptimeMillis()
+    try {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(e); e.recycle()
+        }
+    } finally {
+        slot.set(info, own)
+    }
+    if (reached < 2) throw AssertionError("the touch at the centre of $name reached another view")
+}
+
+/** The view's id name, else its text, for failure messages. */
+private fun View.describe(): String =
+    (if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null)
+        ?: (this as? TextView)?.text?.toString()?.let { "\"$it\"" } ?: javaClass.simpleName
 
 /** The private field [name] of [o]. */
 fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import testing.fingerTap
 
 /** The calendar activity in each mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,11 @@ class CalenderActivityTest {
         val controller = Robolectric.buildActivity(CalenderActivity::class.java, Intent().setAction(action))
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         return controller.setup().get()
+    }
+
+    /** Taps [v] as a finger does, then runs the click. */
+    private fun tap(v: android.view.View) {
+        fingerTap(v); shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     private fun setLocation() {
@@ -52,7 +58,7 @@ class CalenderActivityTest {
         val today = pager.selectedJdn
         pager.selectDay(today + 40)
         assertTrue(pager.pager.currentItem > CalendarPager.CENTER)
-        activity.findViewById<android.view.View>(R.id.today_button)!!.performClick()
+        tap(activity.findViewById(R.id.today_button)!!)
         assertEquals(today, pager.selectedJdn)
         assertEquals(CalendarPager.CENTER, pager.pager.currentItem)
     }
@@ -69,7 +75,7 @@ class CalenderActivityTest {
     fun converterShowsPickedDayInEveryCalendar() {
         val activity = launch("CONVERTER")
         val types = activity.findViewById<android.widget.LinearLayout>(R.id.calendarTypesBox)!!
-        types.getChildAt(2).performClick()
+        tap(types.getChildAt(2))
         val today = java.util.Calendar.getInstance()
         assertEquals(today[java.util.Calendar.YEAR], activity.findViewById<android.widget.NumberPicker>(R.id.yearPicker)!!.value)
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendarsRecyclerView)!!
@@ -97,7 +103,7 @@ class CalenderActivityTest {
         val activity = launch(null, "SETTINGS")
         assertEquals("athan", activity.mode)
         val box = activity.binding.appMainLayout.findViewWithTag<CheckBox>(Prayer.DHUHR)
-        box.performClick()
+        tap(box)
         assertTrue(isAthanEnabled(context, Prayer.DHUHR))
         val athan = Robolectric.buildActivity(
             AthanActivity::class.java, Intent().putExtra(AthanActivity.PRAYER, Prayer.DHUHR.name)
