@@ -271,7 +271,11 @@ object Backend {
             tokens[t] = "#${c.i("id")}"; tokens[rt] = "#${c.i("id")}"
             c.addProperty("token", t); c.addProperty("refresh_token", rt)
         }
-        for (k in listOf("name", "family", "grade", "province", "gender", "birthday")) r.p[k]?.let { u.addProperty(k, it) }
+        for (k in listOf("name", "family", "gender", "birthday")) r.p[k]?.let { u.addProperty(k, it) }
+        // the shown grade and province are the names from the settings' lists; their ids go in gradeId / provinceId
+        val setting = items("setting")[0]
+        r.p["grade"]?.let { g -> u.addProperty("grade", setting.getAsJsonArray("setting_class").map { it.asJsonObject }.firstOrNull { it.s("grade_id") == g }?.s("grade_name") ?: "") }
+        r.p["province"]?.toIntOrNull()?.let { p -> u.addProperty("province", setting.getAsJsonArray("provinces").map { it.asString }.getOrElse(p - 1) { "" }) }
         r.p["age"]?.toIntOrNull()?.let { u.addProperty("age", it) }
         r.p["gender"]?.toIntOrNull()?.let { u.addProperty("genderId", it) }
         r.p["grade"]?.toIntOrNull()?.let { u.addProperty("gradeId", it) }

@@ -93,7 +93,7 @@ class AccountTest {
 
         app.type("et_edit_profile_username", "Mina").tap("btn_submit_edit_profile")
         val user = backendUsers(mobile).single()
-        assertEquals(listOf("Mina", "9", "1371/1/29"), listOf(user.s("name"), user.s("grade"), user.s("birthday")))
+        assertEquals(listOf("Mina", "9", "1371/1/29"), listOf(user.s("name"), user.s("gradeId"), user.s("birthday")))
         assertTrue(user.s("pic").contains("photo"))
         assertEquals("1371/1/29", UserPreferences.getBirthday(app.app))
         assertTrue(dialogTexts().contains(app.string(R.string.update_profile_successfully)))
@@ -102,6 +102,8 @@ class AccountTest {
         assertEquals(listOf("Mina"), DataLoader.instance.profile.map { it.name })
         // the profile shows the uploaded photo, a JPEG now, so near its colour
         app.waitFor { runCatching { centreColour(app.view("imv_setting_user_pic")) }.getOrNull()?.let { c -> (0..16 step 8).all { Math.abs((c shr it and 255) - (0xE0A030 shr it and 255)) < 12 } } == true }
+        // the form opened again names the grade
+        assertEquals("Grade 9", (app.tap("imv_main_edit_profile").view("tv_edit_profile_grade") as TextView).text.trim())
     }
 
     @Test
@@ -111,7 +113,7 @@ class AccountTest {
         assertTrue(app.activity is MainActivity)
         val child = backendUsers(mobile).single { it.s("name") == "Ali" }
         assertEquals(backendUsers(mobile).first().s("id"), child.s("parent"))
-        assertEquals("9", child.s("grade"))
+        assertEquals("9", child.s("gradeId"))
         assertEquals(child.s("token"), Preferences.getToken(app.app))
         assertEquals(listOf("Sara", "Ali"), DataLoader.instance.profile.map { it.name })
     }
@@ -127,8 +129,10 @@ class AccountTest {
         assertEquals(main.s("token"), Preferences.getToken(app.app))
         assertEquals(main.s("id"), UserPreferences.getUserId(app.app).toString())
 
+        // a name changed elsewhere is shown once the main account's profile arrives
+        main.getAsJsonArray("child")[0].asJsonObject.addProperty("name", "Ali Reza")
         app.tap("bb_menu_setting").tap("ll_setting_add_account")
-        val delete = accountRow("Ali").findViewById<View>(R.id.imv_account_user_delete)
+        val delete = accountRow("Ali Reza").findViewById<View>(R.id.imv_account_user_delete)
         assertTrue(delete.isShown)
         assertFalse(accountRow("Sara").findViewById<View>(R.id.imv_account_user_delete).isShown)
         app.touch(delete)

@@ -76,7 +76,7 @@ class SignInTest {
         assertTrue(app.activity is MainActivity)
         val user = backendUsers("09120000077").single()
         assertEquals("Reza", user.s("name"))
-        assertEquals("3", user.s("province"))
+        assertEquals(listOf("3", province), listOf(user.s("provinceId"), user.s("province")))
         assertTrue(user.s("pic").contains("photo"))
         assertEquals(listOf("Reza"), DataLoader.instance.profile.map { it.name })
     }

@@ -96,6 +96,7 @@ class EducationTest {
         assertTrue(app.fragment() is EducationCourseFragment)
         app.tap("ll_course_register")
         assertEquals("1", log("course", "1").s("register"))
+        assertEquals("bought", testing.alert())
         app.tap("imv_main_bookmark")
         assertEquals("1", log("course", "1").s("bookmark"))
         val share = app.clickForIntent(app.view("imv_main_share")) { it.action == Intent.ACTION_CHOOSER }

@@ -134,15 +134,18 @@ class HomeTest {
         assertEquals("puase", app.fragment()!!.requireView().findViewById<View>(app.id("imv_player")).tag)
     }
 
-    /** B8: the toolbar search finds home tiles and a result row opens its tile. */
+    /** B8: the toolbar search finds home tiles, page after page, and a result row opens its tile. */
     @Test
     fun searchFindsTileAndOpensIt() {
-        app = AppDriver().signIn()
+        app = AppDriver()
+        // 13 more tiles match: the first page of 10 fits the screen, the next one still comes
+        repeat(13) { Backend.items("pages")[0].getAsJsonArray("items").add(Backend.o("itemId" to 300 + it, "position" to 300 + it, "title" to "Abouts $it", "event" to "static_pages")) }
+        app.signIn()
         app.tap("imv_home_search")
         assertTrue(app.fragment() is HomeSearchFragment)
         app.type("edt_search", "abou").tap("img_search")
         val rows = app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rc_search_result"))
-        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(14, rows.adapter!!.itemCount)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("About", row.findViewById<TextView>(app.id("tv_search")).text.toString())
         app.touch(row.findViewById<View>(app.id("ll_search")))

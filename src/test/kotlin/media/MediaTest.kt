@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Backend.s
@@ -47,6 +48,7 @@ class MediaTest {
         val grid = app.fragment()!!.requireView().findViewById<RecyclerView>(app.id("rvGrid"))
         app.touch((grid.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0))
         assertTrue(app.fragment() is MediaDetailFragment)
+        assertTrue(app.texts().contains("My drawing"))
         app.tap("imv_media_user_comment")
         assertTrue(app.fragment() is MediaCommentFragment)
         assertTrue(app.texts().toString(), app.texts().contains("Lovely colours"))
@@ -68,6 +70,7 @@ class MediaTest {
         assertEquals(2, list.adapter!!.itemCount)
         val sunset = (list.adapter as MoreAdapter).list.indexOfFirst { (it as Media).file!!.endsWith("photo.png") }
         list.scrollToPosition(sunset); app.settle()
+        assertEquals("Sunset", list.findViewHolderForAdapterPosition(sunset)!!.itemView.findViewById<TextView>(app.id("tv_my_media_title")).text.toString())
         app.touch(list.findViewHolderForAdapterPosition(sunset)!!.itemView.findViewById(app.id("btn_more_my_media")))
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, Backend.items("media").count { it.s("user") == "09120000001" })

@@ -31,7 +31,7 @@ import java.util.Calendar
 class OfflineMatchTest {
     private lateinit var app: AppDriver
     // seed match 1: the right option's position per question
-    private val right = mapOf("Water boils at?" to 1, "Plants need?" to 0, "Legs of a cat?" to 1, "Colour of the sky?" to 0, "Ice is?" to 2)
+    private val right = mapOf("Water boils at?" to 1, "Legs of a cat?" to 1, "Colour of the sky?" to 0, "Ice is?" to 2)
 
     @Before
     fun open() {
@@ -47,17 +47,19 @@ class OfflineMatchTest {
 
     private fun question() = (app.view("tvQuestion") as TextView).text.toString()
 
-    /** J2: the day's round of five questions is answered right; the score is sent and the round counted. */
+    /** J2: the day's round of five questions is answered right (one typed); the score is shown, sent and the round counted. */
     @Test
     fun playsDailyRound() {
         app.tap("btn_scan")
         assertTrue(app.fragment() is OfflineQuestionFragment)
         repeat(5) {
             val q = question()
-            app.tapRow("rvOptions", right.getValue(q), "ll_match_option")
+            if (q == "Plants need?") app.type("et_text_answer", "Light")
+            else app.tapRow("rvOptions", right.getValue(q), "ll_match_option")
             app.waitFor { question() != q }
         }
         app.waitFor { app.view("rl_quize_result").visibility == View.VISIBLE }
+        assertTrue((app.view("tv_match_point") as TextView).text.endsWith(" 50"))
         app.waitFor { ulog(Backend.userOf("09120000001"), "match", "1").s("score") == "50" }
         assertEquals(1, MatchPreferences.getMatchOfflineCountDayAnswer(app.app))
     }

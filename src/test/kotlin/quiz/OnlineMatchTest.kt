@@ -39,6 +39,7 @@ class OnlineMatchTest {
             app.tap(option)
         }
         app.waitFor { app.view("rl_you_winner_match").visibility == View.VISIBLE }
+        assertEquals(app.app.getString(R.string.online_match), (app.view("tv_main_header_title") as TextView).text.toString())
         // the last pick was right, so its bar shows the right-answer colour
         assertEquals(app.app.getColor(R.color.matchOptionSuccess), (app.view("pb_option3") as RoundCornerProgressBar).progressBackgroundColor)
     }

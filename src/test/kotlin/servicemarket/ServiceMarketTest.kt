@@ -3,6 +3,8 @@ package servicemarket
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.PointF
 import android.os.Looper
 import android.view.View
@@ -80,6 +82,10 @@ class ServiceMarketTest {
     fun subscribeFreeWorksPaidStopsAtBilling() {
         app = serviceApp(); app.signIn().openService("Drawing class")
         assertTrue(app.fragment() is ServiceMarketFragment)
+        // the justified description lays Latin words left to right
+        val drawn = ArrayList<Pair<Float, String>>()
+        app.view("tv_service_description").draw(object : Canvas() { override fun drawText(t: String, x: Float, y: Float, p: Paint) { drawn += x to t } })
+        assertEquals("A weekly drawing class.", drawn.sortedBy { it.first }.joinToString(" ") { it.second })
         app.subscribe("Month")
         val bank = app.clickForIntent(dialogButton(app.app.getString(R.string.yes))) { it.action == Intent.ACTION_VIEW }
         assertTrue(bank?.dataString.orEmpty().endsWith("bank/unpaid"))

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import vitrin.Vitrin.byText
+import ir.norsabex.libs.modules.RemoteClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class MarketJobsTest {
 
     private fun log(kind: String, id: String) = Backend.userOf(mobile).getAsJsonObject("logs")?.getAsJsonObject("$kind:$id")
 
-    /** D1: market tab -> a section's more list and a category's list -> a product's detail. */
+    /** D1: market tab -> a section's more list and a category's list -> a product's detail; D11: a story goes to the host. */
     @Test
     fun browseMarket() {
         app = AppDriver().signIn()
@@ -51,6 +52,9 @@ class MarketJobsTest {
         assertTrue(app.fragment() is MoreProductFragment)
         assertTrue(app.texts().contains("Paid epub"))
         app.back()
+        // a story, which the module doesn't open, is handed to the host
+        app.scrollTo("Short tale").tapText("Short tale")
+        assertEquals("8", RemoteClass.events.last())
         // the video section is bound after the book categories: a category still lists its own section
         app.scrollTo("Cartoon season").scrollTo("Stories")
         app.tapText("Stories")

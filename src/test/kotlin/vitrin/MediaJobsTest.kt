@@ -145,7 +145,7 @@ class MediaJobsTest {
         assertEquals("1", log("music", "11").s("bought"))
     }
 
-    /** D10: the Downloads tile lists the user's downloads; a track plays through MediaPlayerService, a video offline. */
+    /** D10: the Downloads tile lists the user's downloads; a track plays through MediaPlayerService, a video offline in one player. */
     @Test
     fun manageDownloads() {
         app = AppDriver().signIn()
@@ -167,6 +167,7 @@ class MediaJobsTest {
         app.tapTab(app.activity.getString(R.string.video))
         app.tapText("Cartoon season")
         assertTrue(app.activity is VideoPlayerActivity)
-        assertEquals("MediaDataSource", sources.last())
+        // one player, opened once
+        assertEquals(listOf("MediaDataSource"), sources.filter { it == "MediaDataSource" })
     }
 }

@@ -131,7 +131,7 @@ class WalletTest {
         assertEquals(2, (app.fragment() as HomeFragment).requireArguments().getInt("pageId"))
     }
 
-    /** eventClick's profile rule: a searched tile that needs a profile only shows the notice while the user has no name. */
+    /** eventClick's profile rule: a home or searched tile that needs a profile only shows the notice while the user has no name. */
     @Test
     fun tileNeedingProfileStopsWhileProfileIsIncomplete() {
         app = AppDriver()
@@ -143,5 +143,8 @@ class WalletTest {
         app.touch(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(app.id("ll_search")))
         assertEquals(str(R.string.need_profile), alert())
         assertSame(search, app.fragment())
+        // the same tile on the home page asks too
+        app.back().tapTile("Members")
+        assertTrue(app.fragment() is HomeFragment)
     }
 }

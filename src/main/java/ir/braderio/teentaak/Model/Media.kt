@@ -7,6 +7,7 @@ import ir.norsabex.lib.View.Grid.AsymmetricItem
 /** A picture or video of the media gallery; a cell of the asymmetric grid (spans set by the list). */
 class Media() : AsymmetricItem, Parcelable {
     var id: String = ""
+    var title: String? = ""
     var file: String? = ""
     var thumbnail: String? = ""
     var media_type: String? = ""
@@ -16,6 +17,7 @@ class Media() : AsymmetricItem, Parcelable {
 
     constructor(p: Parcel) : this() {
         id = p.readString() ?: ""
+        title = p.readString()
         file = p.readString()
         thumbnail = p.readString()
         media_type = p.readString()
@@ -32,6 +34,7 @@ class Media() : AsymmetricItem, Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
+        dest.writeString(title)
         dest.writeString(file)
         dest.writeString(thumbnail)
         dest.writeString(media_type)

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,7 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Draws text justified to both edges; the last line of a paragraph follows the alignment. */
+/** Draws text justified to both edges, words in the text's direction; the last line of a paragraph follows the alignment. */
 public class JustifiedTextView extends View {
     private static final int[] ATTRS = {android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text};
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -111,7 +112,8 @@ public class JustifiedTextView extends View {
     protected void onDraw(Canvas canvas) {
         int left = getPaddingLeft(), right = getWidth() - getPaddingRight();
         float y = getPaddingTop() - paint.ascent();
-        boolean rtl = alignment != Paint.Align.LEFT;
+        // words run in the text's own direction, taken from its first strong character
+        boolean rtl = TextDirectionHeuristics.FIRSTSTRONG_RTL.isRtl(text, 0, text.length());
         for (int i = 0; i < Math.min(lines.size(), maxLine); i++, y += lineHeight()) {
             String[] words = lines.get(i);
             if (words.length == 0) continue;
@@ -120,7 +122,8 @@ public class JustifiedTextView extends View {
             boolean justify = !lastOfParagraph.get(i) && words.length > 1;
             float gap = justify ? (right - left - total) / (words.length - 1) : paint.measureText(" ");
             float lineWidth = total + gap * (words.length - 1);
-            float x = !rtl ? left : (!justify && alignment == Paint.Align.CENTER) ? (left + right + lineWidth) / 2f : right;
+            float start = alignment == Paint.Align.LEFT ? left : alignment == Paint.Align.CENTER ? (left + right - lineWidth) / 2f : right - lineWidth;
+            float x = rtl ? start + lineWidth : start;
             for (String w : words) {
                 float ww = paint.measureText(w);
                 canvas.drawText(w, rtl ? x - ww : x, y, paint);

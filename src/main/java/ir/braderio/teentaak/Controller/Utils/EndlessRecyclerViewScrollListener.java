@@ -32,7 +32,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         int last = lastVisiblePosition();
         onScrolled(last);
         int count = layoutManager.getItemCount();
-        if (!loading && (dx != 0 || dy != 0) && count > 0 && last + VISIBLE_THRESHOLD >= count) onLoadMore();
+        if (!loading && count > 0 && last + VISIBLE_THRESHOLD >= count) onLoadMore();
     }
 
     private int lastVisiblePosition() {

@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment() {
                         itemId,
                         event,
                         eventData,
-                        clickable, 0,
+                        clickable, item["need_profile"].asInt,
                         isFree,
                         title,
                         faq,

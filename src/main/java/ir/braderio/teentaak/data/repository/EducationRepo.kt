@@ -191,9 +191,7 @@ class EducationRepo(private val mContext: Context, val mEducationApi: EducationA
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             if (response.body()!!.getSuccess().success == 1)
-                                // toString on a Gson JsonElement yields its JSON form, so a string
-                                // message keeps its surrounding quotes.
-                                mData.value = CustomResult.success(response.body()!!.getData().get("message").toString())
+                                mData.value = CustomResult.success(response.body()!!.getData().get("message").asString)
                             else
                                 mData.value = CustomResult.error(
                                     CustomResult.ErrorMessage(

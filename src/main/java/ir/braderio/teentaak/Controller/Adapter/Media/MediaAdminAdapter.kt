@@ -8,11 +8,12 @@ import ir.braderio.teentaak.enums.MediaType
 import ir.norsabex.lib.Utils
 import ir.norsabex.lib.View.MoreView.MoreViewHolder
 
-/** One gallery item posted by the admin: the picture or the video player; the comment icon opens its comments. */
+/** One gallery item posted by the admin: its title, the picture or the video player; the comment icon opens its comments. */
 class MediaAdminAdapter(containerView: View) : MoreViewHolder<Media>(containerView) {
     private val binding = RowMediaAdminBinding.bind(containerView)
 
     override fun bindData(data: Media, payloads: List<Any>) {
+        binding.tvMediaAdminTitle.text = data.title
         val video = data.media_type == MediaType.Video.value
         Utils.show(video, binding.playerMediaAdmin)
         Utils.show(!video, binding.imvMediaAdmin)

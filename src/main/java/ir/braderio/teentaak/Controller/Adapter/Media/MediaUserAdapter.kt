@@ -8,11 +8,12 @@ import ir.braderio.teentaak.enums.MediaType
 import ir.norsabex.lib.Utils
 import ir.norsabex.lib.View.MoreView.MoreViewHolder
 
-/** One gallery item sent by a user: the picture or the video player; the comment icon opens its comments. */
+/** One gallery item sent by a user: its title, the picture or the video player; the comment icon opens its comments. */
 class MediaUserAdapter(containerView: View) : MoreViewHolder<Media>(containerView) {
     private val binding = RowMediaUserBinding.bind(containerView)
 
     override fun bindData(data: Media, payloads: List<Any>) {
+        binding.tvMediaUserTitle.text = data.title
         val video = data.media_type == MediaType.Video.value
         Utils.show(video, binding.playerMediaUser)
         Utils.show(!video, binding.imvMediaUser)

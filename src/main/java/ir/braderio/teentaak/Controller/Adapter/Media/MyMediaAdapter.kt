@@ -16,11 +16,12 @@ import ir.norsabex.lib.View.MoreView.MoreAdapter
 import ir.norsabex.lib.View.MoreView.MoreViewHolder
 import org.koin.java.KoinJavaComponent
 
-/** One of my uploads: the picture or the video player; the more button deletes it and drops the row. */
+/** One of my uploads: its title, the picture or the video player; the more button deletes it and drops the row. */
 class MyMediaAdapter(containerView: View) : MoreViewHolder<Media>(containerView) {
     private val binding = RowMyMediaBinding.bind(containerView)
 
     override fun bindData(data: Media, payloads: List<Any>) {
+        binding.tvMyMediaTitle.text = data.title
         val video = data.media_type == MediaType.Video.value
         Utils.show(video, binding.playerMyMedia)
         Utils.show(!video, binding.imvMyMediaPic)

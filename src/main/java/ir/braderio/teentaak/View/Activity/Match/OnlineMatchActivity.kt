@@ -164,6 +164,7 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
 
             override fun onOpen(serverHandshake: ServerHandshake?) {
                 if (AppConfigConst.CHAT_DEBUG) Log.d(TAG, "connectWebSocket: opened")
+                showLoadingConnection(false, "")
             }
 
             // This runs on the socket's own thread, which is why the handlers that touch views

@@ -529,7 +529,10 @@ class SettingFragment : BaseFragment() {
                                     account.child[i].id
                                 )
                             }
-
+                            // the account list is drawn again with the updated names and pictures
+                            userDetails = DataLoader.instance!!.profile
+                            adapter.removeAllData()
+                            adapter.loadData(userDetails)
                         }
                   initUserInfo(result)
 

@@ -210,9 +210,6 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
                     // A local .mp4 named after the title means the video is played offline;
                     // otherwise the detail screen loads it by id.
                     if (getVitrinVideoFolderPath(getDownloadItem(pos).title!!, ".mp4").exists()) {
-                        val intent = Intent(activity as Context, VideoPlayerActivity::class.java)
-                        intent.putExtra("title", getDownloadItem(pos).title!!)
-                        startActivity(intent)
                         VideoPlayerActivity.start(activity!! as Context, getDownloadItem(pos).title!!, 2)
                     } else {
                         DataLoader.getInstance().video.id = getDownloadItem(pos).id

@@ -258,6 +258,8 @@ class OfflineQuestionFragment : BaseFragment() {
 
                             requireView().findViewById<MEditText>(R.id.et_text_answer)
                                 .setTextColor(resources.getColor(R.color.colorGreen))
+                            // A matching answer scores once, as a tapped right option does.
+                            if (questions[step.toInt()].userAnswerId != questionOpt[0].optionId) score += questions[step.toInt()].score
                             questions[step.toInt()].userAnswerId = questionOpt[0].optionId
 
                             // Each keystroke that keeps the text matching posts another two-second
@@ -278,9 +280,13 @@ class OfflineQuestionFragment : BaseFragment() {
                             }, 2000)
                         } else {
                             // Anything that is not an exact match is recorded as option 1, so a
-                            // partial answer still sends an id and does not count as skipped.
+                            // partial answer still sends an id and does not count as skipped; a match
+                            // that stops matching gives its score back.
+                            if (questions[step.toInt()].userAnswerId == questionOpt[0].optionId) score -= questions[step.toInt()].score
                             questions[step.toInt()].userAnswerId = questionOpt[1].optionId
                         }
+                        requireView().findViewById<MTextView>(R.id.tv_match_score)
+                            .setText("" + score.toString() + " " + getString(R.string.scores))
                     }
 
                 }
