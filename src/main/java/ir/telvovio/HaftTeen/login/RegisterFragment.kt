@@ -18,6 +18,7 @@ import ir.braderio.teentaak.Controller.Api.ApiService
 import ir.braderio.teentaak.Controller.Core.BaseFragment
 import ir.braderio.teentaak.Controller.Core.Compressor
 import ir.braderio.teentaak.Controller.Core.DataLoader
+import ir.braderio.teentaak.View.Fragment.Oauth.RegisterFragmentDef
 import ir.braderio.teentaak.Controller.Core.TransactionHandler
 import ir.braderio.teentaak.Controller.Extention.getData
 import ir.braderio.teentaak.Controller.Extention.getError
@@ -683,17 +684,9 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
      */
     private fun manageSetting(setting: Setting) {
 
-        AppConfigConst.appGrade = setting.has_class!!
-        AppConfigConst.video_service = setting.video!!
-        AppConfigConst.audio_service = setting.audio!!
-
-        AppConfigConst.api_key_abr_arvan = setting.api_key!!
-        AppConfigConst.channel_id_abr_arvan = setting.channel_id!!
-
-        AppConfigConst.online_match_server_link = setting.online_match_server_link!!
-
-        // The grade list saved here decides whether initView shows the grade row.
-        DataLoader.instance.grades = setting.setting_class!!
+        // Applied as the module's registration applies them; the grade list decides whether
+        // initView shows the grade row.
+        RegisterFragmentDef.applySetting(setting)
 
         initView()
 
