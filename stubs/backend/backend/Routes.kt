@@ -77,7 +77,7 @@ object Routes {
 
     /** Items the caller has flagged, grouped by vitrine (DownloadList shape). */
     private fun flagged(flag: String, r: Req) = o(*listOf("game", "book", "video", "music").map { k ->
-        k to products(k).filter { (r.s("vitrine").isEmpty() || r.s("vitrine").contains(k)) && ulog(r.u, k, it.s("id")).s(flag) == "1" }
+        k to page(products(k).filter { (r.s("vitrine").isEmpty() || r.s("vitrine").contains(k)) && ulog(r.u, k, it.s("id")).s(flag) == "1" }, r)
             .map { view(k, it, r.u) }
     }.toTypedArray())
 

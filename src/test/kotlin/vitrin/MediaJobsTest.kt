@@ -160,6 +160,7 @@ class MediaJobsTest {
         app.tap("bb_menu_collection")
         app.openTile("Downloads")
         assertTrue(app.fragment() is DownloadFragment)
+        assertEquals(1, app.texts().count { it == "Tone song" })
         app.tapIn("Tone song", "imv_player_puase_download")
         assertTrue(sources.last(), sources.last().endsWith("Musics/Tone%20song.mp3"))
         assertTrue(players.last().isPlaying)
