@@ -43,9 +43,8 @@ class AccountsAdapter(containerView: View) : MoreViewHolder<UserProfile>(contain
         containerView.findViewById<MTextView>(R.id.tv_account_user_name).text = data.name
         containerView.findViewById<MTextView>(R.id.tv_account_user_phone).text = data.phone
 
-        // Only the empty string falls back to the default icon; a null pic fails the !! below with
-        // an exception.
-        if (data.pic != "") {
+        // A null or empty pic falls back to the default icon.
+        if (!data.pic.isNullOrEmpty()) {
             containerView.findViewById<CircleImageView>(R.id.imv_account_user_pic).loadImage(containerView.context, data.pic!!, containerView.findViewById(R.id.pv_loading_account_pic))
         } else {
             containerView.findViewById<CircleImageView>(R.id.imv_account_user_pic).setImageResource(R.drawable.ic_account_circle)
@@ -106,8 +105,7 @@ class AccountsAdapter(containerView: View) : MoreViewHolder<UserProfile>(contain
                 }
             }
 
-            // An unsuccessful or empty response posts no hideLoading here, so the loading view
-            // stays shown.
+            // An unsuccessful or empty response only hides the loading view.
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
                     try {
@@ -123,6 +121,8 @@ class AccountsAdapter(containerView: View) : MoreViewHolder<UserProfile>(contain
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    EventBus.getDefault().post(Event(Events.hideLoading))
                 }
             }
 
