@@ -32,8 +32,8 @@ import ir.norsabex.lib.View.ScaleImageView
 class AnalysisInfoAdapter(override val containerView: View) :
     MoreViewHolder<AnalyzerView>(containerView) {
     /**
-     * All four lazy adapters attach to the same category_list view. Each one is created and
-     * attached only the first time a bind reaches its config method.
+     * All four lazy adapters attach to the same category_list view. Each one is created the
+     * first time a bind reaches its config method, and is attached again on every such bind.
      */
     private val pointAdapter: MoreAdapter by lazy {
         val pointAdapter = MoreAdapter()
@@ -131,6 +131,7 @@ class AnalysisInfoAdapter(override val containerView: View) :
                 layoutManager = RtlGrid(containerView.context, 1, 1, false)
             }
             with(pointAdapter) {
+                attachTo(containerView.findViewById(R.id.category_list))
                 // The list is cleared before loading because this holder is recycled across
                 // sections. Without the clear, rows from a previous section would stay in the
                 // list.
@@ -154,6 +155,7 @@ class AnalysisInfoAdapter(override val containerView: View) :
                 layoutManager = RtlGrid(containerView.context, 1, 1, false)
             }
             with(negativePointAdapter) {
+                attachTo(containerView.findViewById(R.id.category_list))
                 removeAllData()
                 loadData(data.items!!)
             }
@@ -174,6 +176,7 @@ class AnalysisInfoAdapter(override val containerView: View) :
                 layoutManager = RtlGrid(containerView.context, 1, 1, false)
             }
             with(linkAdapter) {
+                attachTo(containerView.findViewById(R.id.category_list))
                 removeAllData()
                 loadData(data.items!!)
             }
@@ -196,6 +199,7 @@ class AnalysisInfoAdapter(override val containerView: View) :
                 layoutManager = RtlGrid(containerView.context, 1, 0, false)
             }
             with(galleryAdapter) {
+                attachTo(containerView.findViewById(R.id.category_list))
                 removeAllData()
                 loadData(data.items!!)
             }
@@ -258,12 +262,14 @@ class AnalysisInfoAdapter(override val containerView: View) :
                 name.replace("\n", "").trim()
             view1.findViewById<JustifiedTextView>(R.id.tv_analysis_description).text =
                 desc.trim()
-            // This dialog calls toFloat with no emptiness check, so value has to parse as a number
-            // here. An empty string throws, unlike in the negative dialog.
-            view1.findViewById<RatingBar>(R.id.rb_analysis_negative_point).rating =
-                value.toFloat()
-            view1.findViewById<RatingBar>(R.id.rb_analysis_positive_point).rating =
-                value.toFloat()
+            // An empty value leaves both bars at the rating they have in the freshly inflated
+            // layout, as in the negative dialog.
+            if (value.isNotEmpty()) {
+                view1.findViewById<RatingBar>(R.id.rb_analysis_negative_point).rating =
+                    value.toFloat()
+                view1.findViewById<RatingBar>(R.id.rb_analysis_positive_point).rating =
+                    value.toFloat()
+            }
             // The shared layout holds both bars. The positive dialog shows only the positive one,
             // and the negative dialog does the reverse.
             Utils.show(true, view1.findViewById(R.id.rb_analysis_positive_point))
