@@ -42,11 +42,12 @@ class AnalyzerAdapter(override val containerView: View) : MoreViewHolder<EventHa
         //Setup Title
         containerView.findViewById<MTextViewBold>(R.id.category_title).text = data.title
         containerView.findViewById<MTextView>(R.id.category_sub_title).text = data.sub_title
-        // The !! throws when sub_title is null, so a blank or null-free sub_title is assumed. The
-        // view is only hidden here and never shown again, so a recycled holder keeps it hidden for
-        // later rows.
-        if (data.sub_title?.trim()?.isEmpty()!!) {
+        // A null or blank sub_title hides the view; any other sub_title shows it again, so a
+        // recycled holder does not keep it hidden for later rows.
+        if (data.sub_title?.trim().isNullOrEmpty()) {
             Utils.show(false, containerView.findViewById<MTextView>(R.id.category_sub_title))
+        } else {
+            Utils.show(true, containerView.findViewById<MTextView>(R.id.category_sub_title))
         }
         // An unknown item_type hides all six views, so the row takes up no visible content.
         when (data.item_type) {
@@ -84,8 +85,7 @@ class AnalyzerAdapter(override val containerView: View) : MoreViewHolder<EventHa
     }
 
     /**
-     * Shows tags in a single horizontal row. Both title and sub_title must be non-null, or the !!
-     * in the title check throws.
+     * Shows tags in a single horizontal row. A null title or sub_title counts as empty.
      */
     private fun configTags(data: EventHandler) {
         //Show Title And Action
@@ -96,7 +96,7 @@ class AnalyzerAdapter(override val containerView: View) : MoreViewHolder<EventHa
         Utils.show(false, containerView.findViewById<View>(R.id.single_analysis))
         Utils.show(true, containerView.findViewById<AppCompatImageView>(R.id.category_more))
         //Check For Showing Title
-        if (data.title?.trim()?.isEmpty()!! && data.sub_title?.trim()?.isEmpty()!!) {
+        if (data.title?.trim().isNullOrEmpty() && data.sub_title?.trim().isNullOrEmpty()) {
             //Hide Title And Action
             Utils.show(false, containerView.findViewById<LinearLayout>(R.id.layout_title))
             // The More button is hidden together with the title, because it sits in the title
@@ -299,15 +299,15 @@ class AnalyzerAdapter(override val containerView: View) : MoreViewHolder<EventHa
                 for (i in 0 until mainBanners.size) images.add(mainBanners[i].banner!!)
                 containerView.findViewById<BannerView>(R.id.category_banner_row).setImagesUrl(images)
                 // The position reported by the slider indexes into mainBanners, which matches the
-                // images list one to one. Every field is forced non-null, even ones the connect
-                // type does not use.
+                // images list one to one. Fields the connect type does not use may be null and
+                // are given empty values.
                 containerView.findViewById<BannerView>(R.id.category_banner_row).setOnItemClickListener { position ->
                     clickOnBanner(mainBanners[position].connect!!,
                             mainBanners[position].title!!,
-                            mainBanners[position].analysis!!,
-                            mainBanners[position].link!!,
-                            mainBanners[position].category_id!!,
-                            mainBanners[position].tags!!)
+                            mainBanners[position].analysis ?: 0,
+                            mainBanners[position].link ?: "",
+                            mainBanners[position].category_id ?: "",
+                            mainBanners[position].tags ?: arrayListOf<ServiceBannerTags>())
                 }
             }
             "one_banner" -> {
@@ -328,14 +328,14 @@ class AnalyzerAdapter(override val containerView: View) : MoreViewHolder<EventHa
                     containerView.findViewById<AppCompatImageView>(R.id.imv_category)
                             .loadImage(containerView.context, data.banners[0].banner.toString())
                     containerView.findViewById<AppCompatImageView>(R.id.imv_category).setOnClickListener {
-                        // All six fields must be non-null even though each connect type reads only
-                        // one or two of them.
+                        // Each connect type reads only one or two fields; the unused ones may be
+                        // null and are given empty values.
                         clickOnBanner(data.banners[0].connect!!,
                                 data.banners[0].title!!,
-                                data.banners[0].analysis!!,
-                                data.banners[0].link!!,
-                                data.banners[0].category_id!!,
-                                data.banners[0].tags!!)
+                                data.banners[0].analysis ?: 0,
+                                data.banners[0].link ?: "",
+                                data.banners[0].category_id ?: "",
+                                data.banners[0].tags ?: arrayListOf<ServiceBannerTags>())
                     }
                 }
             }
