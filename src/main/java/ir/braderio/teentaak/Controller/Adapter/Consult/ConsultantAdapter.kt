@@ -89,11 +89,9 @@ class ConsultantAdapter(containerView: View) : MoreViewHolder<EventHandler>(cont
     override fun bindData(data: EventHandler, payloads: List<Any>) {
         containerView.category_title.text = data.title
         containerView.category_sub_title.text = data.sub_title
-        // The subtitle is only ever hidden here, never re-shown, so a recycled holder keeps it
-        // hidden once it has met an empty subtitle. A null sub_title throws.
-        if (data.sub_title!!.trim().isEmpty()) {
-            Utils.show(false, containerView.category_sub_title)
-        }
+        // The subtitle is shown or hidden on every bind, so a recycled holder matches the current
+        // item. A null sub_title throws.
+        Utils.show(data.sub_title!!.trim().isNotEmpty(), containerView.category_sub_title)
         // Each branch sets the visibility of every section itself, because holders are recycled
         // and a view hidden for one item type must be shown again for another. Unknown types hide
         // everything.
@@ -154,16 +152,15 @@ class ConsultantAdapter(containerView: View) : MoreViewHolder<EventHandler>(cont
                     val thumbnail = data.banners[0].banner.toString()
                     containerView.imv_category.loadImage(containerView.context, thumbnail)
 
-                    // The click handler requires connect, title, consultant, link, category_id and
-                    // tags to be non-null, whichever target is used. A missing field throws on tap
-                    // rather than at bind time.
+                    // The click handler requires connect to be non-null; other missing fields are
+                    // passed as empty values, and only the target in use reads them.
                     imvCategory.setOnClickListener {
                         clickOnBanner(
                             data.banners[0].connect!!,
-                            data.banners[0].title!!,
-                            data.banners[0].consultant!!,
-                            data.banners[0].link!!,
-                            data.banners[0].category_id!!, data.banners[0].tags!!
+                            data.banners[0].title ?: "",
+                            data.banners[0].consultant ?: "",
+                            data.banners[0].link ?: "",
+                            data.banners[0].category_id ?: "", data.banners[0].tags ?: arrayListOf()
                         )
                     }
 
@@ -218,10 +215,10 @@ class ConsultantAdapter(containerView: View) : MoreViewHolder<EventHandler>(cont
 
                     clickOnBanner(
                         banners[position].connect!!,
-                        banners[position].title!!,
-                        banners[position].consultant!!,
-                        banners[position].link!!,
-                        banners[position].category_id!!, banners[position].tags!!
+                        banners[position].title ?: "",
+                        banners[position].consultant ?: "",
+                        banners[position].link ?: "",
+                        banners[position].category_id ?: "", banners[position].tags
                     )
 
 
