@@ -87,6 +87,7 @@ class CounselorAdapter(containerView: View) : MoreViewHolder<CounselorCV>(contai
             containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager = RtlGrid(containerView.context, 1, 1, false)
             // Clearing first is needed because the adapter survives across rebinds of a recycled
             // holder; without it items from an earlier section would stay in the list.
+            scientificAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
             scientificAdapter.removeAllData()
             scientificAdapter.loadData(mList)
         } else if (data.title == "document") {
@@ -110,6 +111,7 @@ class CounselorAdapter(containerView: View) : MoreViewHolder<CounselorCV>(contai
             }
 
             containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager = RtlGrid(containerView.context, 1, 1, false)
+            documentAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
             documentAdapter.removeAllData()
             documentAdapter.loadData(mList)
         } else if (data.title == "gallery") {
@@ -133,6 +135,7 @@ class CounselorAdapter(containerView: View) : MoreViewHolder<CounselorCV>(contai
             // The third argument is 0 here and 1 in the other list sections, so the gallery uses a
             // different orientation from them.
             containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager = RtlGrid(containerView.context, 1, 0, false)
+            galleryAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
             galleryAdapter.removeAllData()
             galleryAdapter.loadData(mList)
         }
