@@ -27,7 +27,7 @@ import ir.norsabex.lib.View.ScaleImageView
 class CounselorCVAdapter(override val containerView: View) :
     MoreViewHolder<CounselorCV>(containerView) {
 
-    // All three adapters share the same list view; each is attached lazily on first use
+    // All three adapters share the same list view; each is attached again whenever its category binds
     private val scientificAdapter: MoreAdapter by lazy {
         MoreAdapter().also {
             it.register(RegisterItem(R.layout.row_consult_scientific, ScientificHolder::class.java))
@@ -55,6 +55,7 @@ class CounselorCVAdapter(override val containerView: View) :
         if (containerView.findViewById<MTextViewBold>(R.id.category_title).text.isNullOrEmpty()) {
             Utils.show(false, containerView.findViewById<RelativeLayout>(R.id.rl_cv))
         } else {
+            Utils.show(true, containerView.findViewById<RelativeLayout>(R.id.rl_cv))
             // For "aboutdata" and "experience" only the first item's desc is shown as plain text.
             // Any further items are ignored, and an empty list leaves whatever text the view
             // already had.
@@ -75,6 +76,7 @@ class CounselorCVAdapter(override val containerView: View) :
                         RtlGrid(containerView.context, 1, RecyclerView.VERTICAL, false)
                     // A recycled holder keeps its lazy adapter, so old rows are cleared first;
                     // otherwise a new bind would append to the previous category's items.
+                    scientificAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
                     scientificAdapter.removeAllData()
                     scientificAdapter.loadData(data.items!!)
                 }
@@ -84,6 +86,7 @@ class CounselorCVAdapter(override val containerView: View) :
                 if (data.items!!.size > 0) {
                     containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                         RtlGrid(containerView.context, 1, RecyclerView.VERTICAL, false)
+                    documentAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
                     documentAdapter.removeAllData()
                     documentAdapter.loadData(data.items!!)
                 }
@@ -93,6 +96,7 @@ class CounselorCVAdapter(override val containerView: View) :
                 if (data.items!!.size > 0) {
                     containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                         RtlGrid(containerView.context, 1, RecyclerView.HORIZONTAL, false)
+                    galleryAdapter.attachTo(containerView.findViewById<RecyclerView>(R.id.category_list))
                     galleryAdapter.removeAllData()
                     galleryAdapter.loadData(data.items!!)
                 }
