@@ -22,6 +22,8 @@ class MoreCategoryConsultAdapter(override val containerView: View) : MoreViewHol
         // view.
         if (data.pic.toString().isEmpty()){
             Utils.show(false, containerView.findViewById<AppCompatImageView>(R.id.img_category_consultant))
+        } else {
+            Utils.show(true, containerView.findViewById<AppCompatImageView>(R.id.img_category_consultant))
         }
         containerView.findViewById<RelativeLayout>(R.id.rl_category_service).setOnClickListener {
 
