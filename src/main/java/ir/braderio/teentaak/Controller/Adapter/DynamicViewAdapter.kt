@@ -150,7 +150,7 @@ class DynamicViewAdapter(val context: Context, private val listData: ArrayList<D
                         Utils.show(false, view.findViewById<LinearLayout>(R.id.ll_location_active))
                         val unit = view.context.getString(R.string.kilometer)
                         val distance = SettingPreferences.getDistance(MApp.applicationContext())
-                        view.findViewById<MTextViewBold>(R.id.tv_distance).text =unit
+                        view.findViewById<MTextViewBold>(R.id.tv_distance).text = "$distance $unit"
                     }
                     view.findViewById<LinearLayout>(R.id.ll_home_scores).setOnClickListener {
                         EventBus.getDefault().post(Event(Events.eventBusScore))
