@@ -155,13 +155,15 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
             // Runs before the request is built; any exception here or in building the request is
             // swallowed, so a failed start leaves the row as it was.
             DataLoader.getInstance().certificate()
+            val item = courseFile
+            val itemExt = extFile
 
             // Saves into the vitrin books directory under title, id and extension, matching the
             // name bindData looks for.
             downloadId1 = PRDownloader.download(
                 courseFile.pdf,
                 AppConfigConst.DIRECTORY_VITRIN_BOOKS,
-                "${courseFile.title}${courseFile.id}${extFile}"
+                "${item.title}${item.id}${itemExt}"
             )
                 .build()
                 .setOnStartOrResumeListener(object : OnStartOrResumeListener {
@@ -182,6 +184,7 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
                                 // Integer percent, for example 512 of 2048 bytes gives 25; an
                                 // unknown total of zero throws and is caught, leaving the old
                                 // text.
+                                if (courseFile.id != item.id) return
                                 val progress: Long =
                                     progress!!.currentBytes * 100 / progress.totalBytes
 
@@ -197,25 +200,27 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
                     // extension is saved but not opened.
                     override fun onDownloadComplete() {
                         try {
-                            containerView.findViewById<MTextView>(R.id.tv_file_download).text =
-                                context.getString(R.string.show_book)
-                            containerView.findViewById<MTextView>(R.id.tv_file_download)
-                                .setBackgroundResource(R.drawable.rectangle_green)
-                            containerView.findViewById<AppCompatImageView>(R.id.imv_circle)
-                                .setImageResource(R.drawable.circle_green_light)
+                            if (courseFile.id == item.id) {
+                                containerView.findViewById<MTextView>(R.id.tv_file_download).text =
+                                    context.getString(R.string.show_book)
+                                containerView.findViewById<MTextView>(R.id.tv_file_download)
+                                    .setBackgroundResource(R.drawable.rectangle_green)
+                                containerView.findViewById<AppCompatImageView>(R.id.imv_circle)
+                                    .setImageResource(R.drawable.circle_green_light)
+                            }
 
                             // Rebuilt from the same title, id and extension as the download name,
                             // so this points at the file just written.
                             val file = File(
                                 getVitrinBookFolderPath(
-                                    "${courseFile.title}${courseFile.id}",
-                                    extFile
+                                    "${item.title}${item.id}",
+                                    itemExt
                                 ).toString()
                             )
                             val ext = getExt(file)
 
                             if (ext == ".pdf") {
-                                openPDF(context, file)
+                                openPDF(context, file, item.title)
                             } else if (ext == ".epub") {
                                 openEpub(context, file)
                             }
@@ -224,7 +229,16 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
                         }
                     }
 
-                    override fun onError(error: Error?) {}
+                    override fun onError(error: Error?) {
+                        if (courseFile.id == item.id) {
+                            containerView.findViewById<MTextView>(R.id.tv_file_download).text =
+                                context.getString(R.string.get_book)
+                            containerView.findViewById<MTextView>(R.id.tv_file_download)
+                                .setBackgroundResource(R.drawable.rectangle_blue)
+                            containerView.findViewById<AppCompatImageView>(R.id.imv_circle)
+                                .setImageResource(R.drawable.circle_blue)
+                        }
+                    }
                 })
 
         } catch (e: Exception) {
@@ -236,7 +250,7 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
      * Asks for storage access again before showing the PDF; the cast requires the given context to
      * be an AppCompatActivity, otherwise the onFinish callback throws.
      */
-    private fun openPDF(context: Context, uri: File) {
+    private fun openPDF(context: Context, uri: File, title: String?) {
         val list = ArrayList<PermissionItem>()
         list.add(
             PermissionItem(
@@ -257,7 +271,7 @@ class DocumentFileAdapter(containerView: View) : MoreViewHolder<CourseFiles>(con
                 override fun onFinish() {
                     PDFView.with(context as AppCompatActivity)
                         .fromfilepath(uri.toString())
-                        .fromfileName(courseFile.title)
+                        .fromfileName(title)
                         .swipeHorizontal(true)
                         .start()
 
