@@ -34,7 +34,7 @@ import ir.norsabex.lib.View.RtlGrid
 class AnalysisAdapter(containerView: View) : MoreViewHolder<Analysis>(containerView) {
     /**
      * Each adapter is built on first access and attached to the same category_list at that moment.
-     * Later accesses reuse it without attaching again.
+     * Later accesses reuse it, and each bind attaches the one it uses again.
      */
     private val personAdapter by lazy { MoreAdapter().apply {
         register(RegisterItem(R.layout.row_analysis_person, PersonHolder::class.java))
@@ -96,6 +96,7 @@ class AnalysisAdapter(containerView: View) : MoreViewHolder<Analysis>(containerV
                 containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                     RtlGrid(containerView.context, 1, RecyclerView.HORIZONTAL, false)
                 personAdapter.apply {
+                    attachTo(containerView.findViewById(R.id.category_list))
                     // Rows are cleared before loading because the holder and its adapter are
                     // reused across binds.
                     removeAllData()
@@ -127,6 +128,7 @@ class AnalysisAdapter(containerView: View) : MoreViewHolder<Analysis>(containerV
                 containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                     RtlGrid(containerView.context, 1, RecyclerView.VERTICAL, false)
                 pointAdapter.apply {
+                    attachTo(containerView.findViewById(R.id.category_list))
                     removeAllData()
                     loadData(list)
                 }
@@ -156,6 +158,7 @@ class AnalysisAdapter(containerView: View) : MoreViewHolder<Analysis>(containerV
                 containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                     RtlGrid(containerView.context, 1, RecyclerView.VERTICAL, false)
                 negativePointAdapter.apply {
+                    attachTo(containerView.findViewById(R.id.category_list))
                     removeAllData()
                     loadData(list)
                 }
@@ -184,6 +187,7 @@ class AnalysisAdapter(containerView: View) : MoreViewHolder<Analysis>(containerV
                 containerView.findViewById<RecyclerView>(R.id.category_list).layoutManager =
                     RtlGrid(containerView.context, 1, RecyclerView.VERTICAL, false)
                 linkAdapter.apply {
+                    attachTo(containerView.findViewById(R.id.category_list))
                     removeAllData()
                     loadData(list)
                 }
