@@ -48,8 +48,8 @@ import retrofit2.Response
 class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView) {
     /**
      * This is created on first use and attaches itself to category_list at that point. The same
-     * list is shared with bannerAdapter and verticalAdapter, and each of them attaches to it the
-     * first time it is touched.
+     * list is shared with bannerAdapter and verticalAdapter, so each branch attaches its adapter
+     * again before loading.
      */
     private val adapter: MoreAdapter by lazy {
         val adapter = MoreAdapter()
@@ -127,8 +127,8 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                                     // than from a banner. It is set before the DataLoader fields
                                     // that are read with it.
                                     AppConfigConst.vitrin_is_banner = "0"
-                                    // This replaces the whole shared club object, whereas banner
-                                    // clicks only overwrite its id.
+                                    // This stores the list's own club object, whereas banner
+                                    // clicks store a new club that holds only the id.
                                     DataLoader.instance.club = data.club!![position]
                                 }
                             })
@@ -145,6 +145,7 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
 
                         // Clearing first stops a recycled row from keeping clubs from the tag it
                         // showed before.
+                        adapter.attachTo(containerView.findViewById(R.id.category_list))
                         adapter.removeAllData()
                         adapter.loadData(data.club!!)
 
@@ -165,6 +166,7 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                         containerView.findViewById<RecyclerView>(R.id.category_list).setHasFixedSize(true)
                         containerView.findViewById<RecyclerView>(R.id.category_list).setNestedScrollingEnabled(false)
 
+                        verticalAdapter.attachTo(containerView.findViewById(R.id.category_list))
                         verticalAdapter.removeAllData()
                         verticalAdapter.loadData(data.club!!)
 
@@ -185,6 +187,7 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                         containerView.findViewById<RecyclerView>(R.id.category_list).setHasFixedSize(true)
                         containerView.findViewById<RecyclerView>(R.id.category_list).setNestedScrollingEnabled(false)
 
+                        adapter.attachTo(containerView.findViewById(R.id.category_list))
                         adapter.removeAllData()
                         adapter.loadData(data.club!!)
 
@@ -226,10 +229,9 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                                     // "3" does nothing.
                                     if (data.banners!!.get(position).source_id != null) {
                                         if (data.banners!!.get(position).source_type == "2") {
-                                            // Only the id of the existing shared club is
-                                            // overwritten; its other fields keep whatever they
-                                            // held before.
-                                            DataLoader.instance.club.id = data.banners!!.get(position).source_id
+                                            // A new club holding only the id is stored, so no
+                                            // list item's club is changed.
+                                            DataLoader.instance.club = Club().also { it.id = data.banners!!.get(position).source_id }
                                         }
                                         else if (data.banners!!.get(position).source_type == "1") {
                                             DataLoader.instance.vitrinTag.id = data.banners!!.get(position).source_id
@@ -265,6 +267,8 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                         containerView.findViewById<RecyclerView>(R.id.category_list).setNestedScrollingEnabled(false)
                         // Clearing first stops stale banners from a recycled row remaining in the
                         // list.
+                        containerView.findViewById<RecyclerView>(R.id.category_list).tag = data
+                        bannerAdapter.attachTo(containerView.findViewById(R.id.category_list))
                         bannerAdapter.removeAllData()
                         bannerAdapter.loadData(data.banners!!)                }
                 }
@@ -392,6 +396,8 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                             } else {
                                 Utils.showMessage(context,response.body()!!.getError()!!.message.toString(),"",context.getString(R.string.ok))
                             }
+                        } else {
+                            EventBus.getDefault().post(Event(Events.hideLoading))
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -400,6 +406,7 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    EventBus.getDefault().post(Event(Events.hideLoading))
                 }
             })
         }
@@ -510,6 +517,8 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                             } else {
                                 Utils.showMessage(context,response.body()!!.getError()!!.message.toString(),"",context.getString(R.string.ok))
                             }
+                        } else {
+                            EventBus.getDefault().post(Event(Events.hideLoading))
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -518,6 +527,7 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    EventBus.getDefault().post(Event(Events.hideLoading))
                 }
             })
         }
@@ -544,15 +554,17 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                     // The flag "1" is set on every tap, even when source_id is null.
                     AppConfigConst.vitrin_is_banner = "1"
 
-                    // source_type "2" sets the club id and "1" sets the tag id. Unlike the
-                    // single-banner view, the tag title is not set here; it was stored when the
-                    // multi-banner row was bound.
+                    // source_type "2" sets the club id and "1" sets the tag id; the tag title is
+                    // taken from the Tag the multi-banner row stored as category_list's view tag.
                     if (data.source_id != null) {
                         if (data.source_type == "2") {
-                            DataLoader.instance.club.id = data.source_id
+                            DataLoader.instance.club = Club().also { it.id = data.source_id }
                         }
                         else if (data.source_type == "1") {
                             DataLoader.instance.vitrinTag.id = data.source_id
+                            ((containerView.parent as? View)?.tag as? Tag)?.let {
+                                DataLoader.instance.vitrinTag.title = it.title
+                            }
                         }
 
                         else if(data.source_type == "3") {}
