@@ -31,7 +31,7 @@ class GameMediaAdapter(containerView: View) : TagMediaAdapter<Game, GameMediaAda
         }
 
         override fun selectId(id: String) {
-            DataLoader.getInstance().game.id = id
+            DataLoader.getInstance().game = Game().apply { this.id = id }
         }
 
         override fun page(id: String): Fragment = GamePageFragment.newInstance(id)
