@@ -196,10 +196,9 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                         // source_type: "2" opens the player, "1" the tag list, "3" the music page
                         if (bannersArray[position].source_id != null){
                             if (bannersArray[position].source_type == "2") {
-                                // Only the id is written onto the music object that DataLoader
-                                // already holds. Its other fields stay from whatever was opened
-                                // last, and the player has to load by id.
-                                DataLoader.getInstance().music.id = bannersArray[position].source_id
+                                // A new music object holding only the id is stored, so no list
+                                // item is changed; the player loads the rest by id.
+                                DataLoader.getInstance().music = Music().also { it.id = bannersArray[position].source_id }
                                 val intent = Intent(MApp.applicationContext(), MusicPlayerActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 containerView.context.startActivity(intent)
@@ -222,9 +221,8 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                 })
             }
             else if (data.display == DisplayViewType.multiBannerView.value){
-                // The flag and the tag title are set at bind time, not on click. Binding a later
-                // row overwrites them, so the values a banner click sees belong to whichever row
-                // was bound last.
+                // The flag and the tag title are also set at bind time. A banner click sets them
+                // again from the row it belongs to, which is kept as the list's view tag.
                 AppConfigConst.vitrin_is_banner = "1"
                 DataLoader.getInstance().vitrinTag.title = data.title
                 Utils.show(true, containerView.findViewById<RecyclerView>(R.id.multi_banner))
@@ -241,6 +239,7 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                 containerView.findViewById<RecyclerView>(R.id.multi_banner).setHasFixedSize(true)
                 containerView.findViewById<RecyclerView>(R.id.multi_banner).isNestedScrollingEnabled = false
 
+                containerView.findViewById<RecyclerView>(R.id.multi_banner).tag = data
                 bannerAdapter.removeAllData()
                 // data.banners must be non-null. An empty list just leaves the strip blank.
                 bannerAdapter.loadData(data.banners!!)
@@ -263,6 +262,7 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                 containerView.findViewById<RecyclerView>(R.id.banner_list).setHasFixedSize(true)
                 containerView.findViewById<RecyclerView>(R.id.banner_list).isNestedScrollingEnabled = false
 
+                containerView.findViewById<RecyclerView>(R.id.banner_list).tag = data
                 bannerListAdapter.removeAllData()
                 bannerListAdapter.loadData(data.banners!!)
             }
@@ -326,13 +326,14 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                     AppConfigConst.vitrin_is_banner = "1"
                     if (data.source_id != null){
                         if (data.source_type == "2") {
-                            DataLoader.getInstance().music.id = data.source_id
+                            DataLoader.getInstance().music = Music().also { it.id = data.source_id }
                             val intent = Intent(MApp.applicationContext(), MusicPlayerActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             containerView.context.startActivity(intent)
                         }
                         else if (data.source_type == "1"){
                             DataLoader.getInstance().vitrinTag.id = data.source_id
+                            ((containerView.parent as? View)?.tag as? Tag)?.let { DataLoader.getInstance().vitrinTag.title = it.title }
                             containerView.context.startActivity(Intent(MApp.applicationContext(), MoreMusicActivity::class.java))
                         }
                         else if (data.source_type == "3") {
@@ -364,13 +365,14 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                     AppConfigConst.vitrin_is_banner = "1"
                     if (data.source_id != null){
                         if (data.source_type == "2") {
-                            DataLoader.getInstance().music.id = data.source_id
+                            DataLoader.getInstance().music = Music().also { it.id = data.source_id }
                             val intent = Intent(MApp.applicationContext(), MusicPlayerActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             containerView.context.startActivity(intent)
                         }
                         else if (data.source_type == "1"){
                             DataLoader.getInstance().vitrinTag.id = data.source_id
+                            ((containerView.parent as? View)?.tag as? Tag)?.let { DataLoader.getInstance().vitrinTag.title = it.title }
                             containerView.context.startActivity(Intent(MApp.applicationContext(), MoreMusicActivity::class.java))
                         }
                         else if (data.source_type == "3") {
