@@ -109,10 +109,9 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
         containerView.findViewById<MTextViewBold>(R.id.category_title).text = data.title
         containerView.findViewById<MTextView>(R.id.category_sub_title).text = data.sub_title
 
-        // The subtitle is only ever hidden here, never shown again, so a recycled holder that once
-        // had a blank subtitle keeps it hidden unless a layout default or another path restores
-        // it.
-        if (data.sub_title.trim().isEmpty()) Utils.show(false, containerView.findViewById<MTextView>(R.id.category_sub_title))
+        // The subtitle is shown only when it is not blank, so a recycled holder does not keep the
+        // visibility of an earlier section.
+        Utils.show(data.sub_title.trim().isNotEmpty(), containerView.findViewById<MTextView>(R.id.category_sub_title))
 
         if (data.item_type == "products") {
             // The three product layouts differ only in adapter and in the display type handed to
@@ -310,7 +309,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
                                 navigation.pushFragment(
                                     MoreProductFragment.newInstance(
                                         (banners[it] as ServiceBanners).vitrine!!,
-                                        (banners[it] as ServiceBanners).category_id!!,
+                                        (banners[it] as ServiceBanners).category_id ?: "",
                                         "",
                                         "",
                                         tags
@@ -503,12 +502,14 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
 
             if (products.isNotEmpty()) {
 
+                Utils.show(false, containerView.findViewById<RecyclerView>(R.id.rc_single_service))
+                Utils.show(false, containerView.findViewById<JustifiedTextView>(R.id.tv_single_service_description))
+
                 when (data.detail_type) {
 
                     "gallery" -> {
-                        // The gallery view is only ever set visible, never hidden, so a recycled
-                        // holder may still show it under another detail type; the description view
-                        // behaves the same way.
+                        // The gallery and description views are hidden above, so each detail type
+                        // shows only its own view on a recycled holder.
                         Utils.show(true, containerView.findViewById<RecyclerView>(R.id.rc_single_service))
                         containerView.findViewById<MTextViewBold>(R.id.tv_single_service_title).text = products[0].title
                         containerView.findViewById<MTextView>(R.id.tv_single_service_category).text = products[0].category
