@@ -28,9 +28,8 @@ class ServiceCommentAdapter(override val containerView: View) : MoreViewHolder<S
             tv_date_comment.text=data!!.created_at
 
 
-            // A null user_avatar throws at the !! before the null check runs, so the catch skips
-            // the avatar and the previous row's image may stay on a recycled view.
-            if (!data!!.user_avatar!!.isNullOrEmpty() && data!!.user_avatar!=null)
+            // A null or empty user_avatar takes the placeholder branch below.
+            if (!data!!.user_avatar.isNullOrEmpty() && data!!.user_avatar!=null)
             {
                 var imv_comment=containerView.findViewById<CircleImageView>(R.id.imv_comment)
                 imv_comment.loadImage(containerView.context,data!!.user_avatar!!)
