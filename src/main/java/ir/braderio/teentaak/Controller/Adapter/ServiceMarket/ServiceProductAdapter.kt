@@ -63,6 +63,8 @@ class ServiceProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(
                 false,
                 containerView.findViewById(R.id.category_sub_title)
             )
+        } else {
+            Utils.show(true, containerView.findViewById(R.id.category_sub_title))
         }
 
 
@@ -231,9 +233,9 @@ class ServiceProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(
                 containerView.findViewById<BannerView>(R.id.category_banner_row)
                     .setOnItemClickListener(object : BannerView.OnItemClickListener {
                         override fun onItemClick(position: Int) {
-                            // A banner with a null service_id ignores clicks for every connect
-                            // type, including category and tags, which do not read service_id.
-                            if (banners[position].service_id != null) {
+                            // A service_market banner with a null service_id ignores clicks.
+                            // Category and tags do not read service_id.
+                            if (banners[position].service_id != null || banners[position].connect != "service_market") {
                                 if (banners[position].connect == "service_market") {
 
                                     (containerView.context as FragmentNavigation).pushFragment(
@@ -439,6 +441,8 @@ class ServiceProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(
 
             // The fields below are filled only when at least one product is present.
             if (singleServiceProduct.isNotEmpty()) {
+                Utils.show(false, containerView.findViewById(R.id.rc_single_service))
+                Utils.show(false, containerView.findViewById(R.id.tv_single_service_description))
 
                 // detail_type picks the extra content under the header. Gallery adds a picture
                 // strip, description adds text, and any other value shows the header alone.
