@@ -88,8 +88,8 @@ class SongAdapter(containerView: View) : MoreViewHolder<Song>(containerView) {
      * title.
      */
     private fun downloadRemove(id: String, title: String) {
-        // Loading is hidden only in onResponse; the failure path shows an error but leaves the
-        // loading indicator posted.
+        // Loading is hidden in both onResponse and onFailure; the failure path also shows an
+        // error.
         EventBus.getDefault().post(Event(Events.showLoading))
 
         val part_catetgory_id =
@@ -103,6 +103,7 @@ class SongAdapter(containerView: View) : MoreViewHolder<Song>(containerView) {
         ApiService.apiInterface.downloadVitrinMusic(part_catetgory_id, remove).enqueue(object :
             Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                EventBus.getDefault().post(Event(Events.hideLoading))
                 Utils.showMessage(
                     containerView.context!!,
                     containerView.context!!.getString(R.string.server_error),
