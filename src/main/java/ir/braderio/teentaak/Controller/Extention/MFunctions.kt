@@ -43,6 +43,7 @@ import ir.braderio.teentaak.Model.PollAnswer
 import ir.braderio.teentaak.Model.UserActivity
 import ir.braderio.teentaak.Model.UserLog
 import ir.braderio.teentaak.Model.UserProfile
+import ir.braderio.teentaak.Model.Vitrin.Game
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.BookDetailActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.GameDetailActivity
@@ -233,9 +234,9 @@ fun isProfileComplete() : Boolean {
     val profile = DataLoader.instance.profile
     list.addAll(profile)
     return if (list.isNotEmpty())
-        // Only the first stored profile is checked. A null name there throws, and an empty name
-        // counts as incomplete.
-        list[0].name!!.length != 0
+        // Only the first stored profile is checked. A null or empty name there counts as
+        // incomplete.
+        !list[0].name.isNullOrEmpty()
     else false
 }
 
@@ -313,7 +314,7 @@ fun mediaMarket(context: Context, eventData: EventHandler, mFragmentNavigation: 
         if (eventData.type == EventHandlerType.direct.value) {//get detail with id
             // The id is passed through the DataLoader singleton instead of Intent extras, so it
             // has to be set before startActivity.
-            DataLoader.instance.game.id = eventData.product
+            DataLoader.instance.game = Game().also { it.id = eventData.product }
             // Started with the application context as the Intent source but launched from the
             // given context, so the caller's task is used.
             context.startActivity(Intent(MApp.applicationContext(), GameDetailActivity::class.java))
@@ -727,8 +728,7 @@ fun walletCharge(context: Context, token: String) {
     walletRepo.walletCharge(token).observeForever {
         when (it.status) {
             CustomResult.Status.SUCCESS -> {
-                // On ERROR the loading indicator is not posted hidden here, so it stays as LOADING
-                // last left it.
+                // Both SUCCESS and ERROR post the loading indicator hidden.
                 setWalletChargeLoading(false)
                 it?.apply {
                     it.data?.let {
@@ -738,6 +738,7 @@ fun walletCharge(context: Context, token: String) {
             }
             CustomResult.Status.LOADING -> setWalletChargeLoading(true)
             CustomResult.Status.ERROR -> {
+                setWalletChargeLoading(false)
                 it?.apply {
                     it.errorMessage?.apply {
                         message?.let { it1 -> Utils.showMessage(context, it1, "", context.getString(R.string.ok)) }
@@ -1211,7 +1212,7 @@ fun startMainActivity(app: Application, bundle: Bundle?) {
 
 fun initVitrinType(vitrinTypes: String?, itemId: String?, data: Any, context: Context) {
      if(vitrinTypes == VitrinTypes.vitrin_game.value) {
-        DataLoader.instance.game.id = itemId
+        DataLoader.instance.game = Game().also { it.id = itemId }
         GameDetailActivity.start(context)
     } else if(vitrinTypes == VitrinTypes.vitrin_book.value) {
         DataLoader.instance.book.id = itemId
