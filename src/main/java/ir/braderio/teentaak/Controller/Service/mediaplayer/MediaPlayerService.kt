@@ -150,6 +150,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
                     val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
                     trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
                 }
+                if (renderersFactory == null) renderersFactory = DefaultRenderersFactory(this)
             }
             MediaType.TYPE_AUDIO_ONLINE, MediaType.TYPE_AUDIO_LOCAL -> {
                 if (renderersFactory == null) {
@@ -162,12 +163,12 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
         }
 
 
-        // renderersFactory is created only on the audio branch. If the first media type is video,
-        // the !! here throws.
+        // renderersFactory and trackSelector are created by the branches above.
         mExoPlayer = SimpleExoPlayer.Builder(this,renderersFactory!!)
             .setTrackSelector(trackSelector!!).build()
 
         mExoPlayer.addListener(mExoListener!!)
+        if (playMode == PlayMode.REPEAT_ONLY) mExoPlayer.repeatMode = Player.REPEAT_MODE_ONE
 
 
         when (mCurrMediaType) {
@@ -370,6 +371,11 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
         val currentPosition: IntArray = intArrayOf(-1)
 
+        if (mPlayerTimer != null) {
+            mPlayerTimer!!.stop()
+            mPlayerTimer!!.removeMessages(0)
+        }
+
         mPlayerTimer = PlayerTimer()
 
         if (mPlayerTimer != null) {
@@ -399,11 +405,11 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
 
                         // When the counter reaches the duration in seconds, the track counts as
-                        // finished. The timer is stopped and dropped so that no further ticks fire
-                        // for this track.
+                        // finished. Outside REPEAT_ONLY, the timer is stopped and dropped so that no
+                        // further ticks fire for this track; in REPEAT_ONLY it keeps running.
                         if (currentPosition[0] == totalDuration) {
 
-                            if (mPlayerTimer != null) {
+                            if (mPlayerTimer != null && playMode != PlayMode.REPEAT_ONLY) {
 
                                 mPlayerTimer!!.stop()
                                 mPlayerTimer!!.removeMessages(0)
@@ -470,7 +476,8 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
             if (playMode != PlayMode.SHUFFLE) mDataList else mDataShuffleList
 
         // In shuffle mode, currentNormalPos is mapped to the shuffled list by matching track
-        // indexes. The currIndexId from the previous track is tried first.
+        // indexes. The currIndexId of the chosen track is tried first.
+        currIndexId = mDataList[pos].getIndex()
         val playModel: PlayTrackModel = mDataListForPlay[getPosInService()]
 
         currIndexId = playModel.getIndex()
@@ -521,9 +528,8 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
     private fun setRepeatMode() {
         playMode = PlayMode.REPEAT_ONLY
-        // This requires a player to exist. It throws if the mode is changed before any track has
-        // been set.
-        mExoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+        // Without a player yet, the mode is applied when the next player is built.
+        if (::mExoPlayer.isInitialized) mExoPlayer.repeatMode = Player.REPEAT_MODE_ONE
 
 
     }
@@ -532,7 +538,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
         playMode = PlayMode.CIRCLE
         modeCounter = 0
-        mExoPlayer.repeatMode = Player.REPEAT_MODE_OFF
+        if (::mExoPlayer.isInitialized) mExoPlayer.repeatMode = Player.REPEAT_MODE_OFF
     }
 
     override fun exoPlayerSeekTo(pos: Long) {
@@ -628,7 +634,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
 
 
-        showNotification(mDataList.get(getPosInService()), true)
+        showNotification(mDataList.get(posInActivity()), true)
 
 
     }
@@ -648,7 +654,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
         }
         if (mListener != null) mListener!!.onPausedSound()
 
-        showNotification(mDataList.get(getPosInService()), false)
+        showNotification(mDataList.get(posInActivity()), false)
 
     }
 
@@ -700,6 +706,8 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
 
             val playModel: PlayTrackModel = mDataListForPlay[currentNormalPos]
+
+            currIndexId = playModel.getIndex()
 
 
 
@@ -764,6 +772,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
         // The receiver is registered in onCreate, so it is unregistered here in the matching
         // lifecycle step.
         unregisterReceiver(mReceiverNoise)
+        mTelephonyManager?.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE)
         if (mPlayerTimer != null) {
             mPlayerTimer!!.stop()
 
