@@ -65,25 +65,24 @@ class DecryptMusicPlayerActivity : AppCompatActivity() {
 
             }
         } else {
-            // After recreation, title is not read from the intent, so it stays empty.
-            title = ""
+            // After recreation, title is read again from the intent.
+            title = intent.extras?.getString("title") ?: ""
 
         }
         // Playback starts only from the permission callback's onFinish.
         checkPermission()
 
-        // The buttons capture this local reference to the player.
-        val player = player
+        // The buttons act on the player once it has been created.
         var btnStart: MButton =findViewById<View>(R.id.btnStart) as MButton
         btnStart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                player.setPlayWhenReady(true)
+                if (this@DecryptMusicPlayerActivity::player.isInitialized) player.setPlayWhenReady(true)
             }
         })
         val btnStop: MButton = findViewById<View>(R.id.btnStop) as MButton
         btnStop.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                player.setPlayWhenReady(false)
+                if (this@DecryptMusicPlayerActivity::player.isInitialized) player.setPlayWhenReady(false)
             }
         })
     }
@@ -161,6 +160,7 @@ class DecryptMusicPlayerActivity : AppCompatActivity() {
         // 3. Create LoadControl
         val loadControl = DefaultLoadControl()
         // 4. Init Player with params
+        if (::player.isInitialized) player.release()
         player = ExoPlayerFactory.newSimpleInstance(
             this,
             trackSelector, loadControl
@@ -189,5 +189,10 @@ class DecryptMusicPlayerActivity : AppCompatActivity() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        if (::player.isInitialized) player.release()
+        super.onDestroy()
     }
 }
