@@ -403,7 +403,11 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
         val data = JsonObject()
         data.addProperty("type", SocketSendMessageType.answer.name)
         data.addProperty("answer", selectedAnswer)
-        mWebSocketClient?.send(data.toString())
+        try {
+            mWebSocketClient?.send(data.toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onReceiveMessageAnswer(data: JsonObject) {
@@ -476,19 +480,19 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                     when (selectedAnswer) {
                         1 -> {
                             if (answerNumber == 1) {
-                                pb_option1.setProgress(resultAnswer?.`1`?.toFloat() ?: 0f)
+                                pb_option1.setProgress(calculateAnswerCount(((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser)).toFloat())
                                 tv_count_1.text = "${calculateAnswerCount(((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser))}%"
                             }
                         }
                         2 -> {
                             if (answerNumber == 2) {
-                                pb_option2.setProgress(resultAnswer?.`2`?.toFloat() ?: 0f)
+                                pb_option2.setProgress(calculateAnswerCount(((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser)).toFloat())
                                 tv_count_2.text = "${calculateAnswerCount(((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser))}%"
                             }
                         }
                         3 -> {
                             if (answerNumber == 3) {
-                                pb_option3.setProgress(resultAnswer?.`3`?.toFloat() ?: 0f)
+                                pb_option3.setProgress(calculateAnswerCount(((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser)).toFloat())
                                 tv_count_3.text = "${calculateAnswerCount(((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser))}%"
                             }
                         }
@@ -497,19 +501,19 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                     when (correct) {
                         1 -> {
                             if (answerNumber == 1) {
-                                pb_option1.setProgress(resultAnswer?.`1`?.toFloat() ?: 0f)
+                                pb_option1.setProgress(calculateAnswerCount((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_1.text = "${calculateAnswerCount((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
                         2 -> {
                             if (answerNumber == 2) {
-                                pb_option2.setProgress(resultAnswer?.`2`?.toFloat() ?: 0f)
+                                pb_option2.setProgress(calculateAnswerCount((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_2.text = "${calculateAnswerCount((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
                         3 -> {
                             if (answerNumber == 3) {
-                                pb_option3.setProgress(resultAnswer?.`3`?.toFloat() ?: 0f)
+                                pb_option3.setProgress(calculateAnswerCount((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_3.text = "${calculateAnswerCount((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
@@ -518,19 +522,19 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
                     when (selectedAnswer) {
                         1 -> {
                             if (answerNumber == 1) {
-                                pb_option1.setProgress(resultAnswer?.`1`?.toFloat() ?: 0f)
+                                pb_option1.setProgress(calculateAnswerCount((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_1.text = "${calculateAnswerCount((resultAnswer?.`1`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
                         2 -> {
                             if (answerNumber == 2) {
-                                pb_option2.setProgress(resultAnswer?.`2`?.toFloat() ?: 0f)
+                                pb_option2.setProgress(calculateAnswerCount((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_2.text = "${calculateAnswerCount((resultAnswer?.`2`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
                         3 -> {
                             if (answerNumber == 3) {
-                                pb_option3.setProgress(resultAnswer?.`3`?.toFloat() ?: 0f)
+                                pb_option3.setProgress(calculateAnswerCount((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser).toFloat())
                                 tv_count_3.text = "${calculateAnswerCount((resultAnswer?.`3`?.toFloat() ?: 0f) * 100 / countUser)}%"
                             }
                         }
@@ -595,7 +599,7 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
         }
     }
 
-    override fun onReceiveMessageReject() {
+    override fun onReceiveMessageReject() = runOnUiThread {
         pb_match_loading.visibility = View.GONE
 
         BottomDialog.Builder(this@OnlineMatchActivity).setContent_2(getString(R.string.match_reject)).setPositiveText(getString(R.string.ok))
@@ -669,6 +673,7 @@ class OnlineMatchActivity : AppCompatActivity(), IOnlineMatchContract.View, IOnl
             socketReconnect = false
             selectedAnswer = 0
             doCloseSocket()
+            mWebSocketClient?.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
