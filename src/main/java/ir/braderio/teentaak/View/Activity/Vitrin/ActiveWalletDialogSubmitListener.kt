@@ -36,8 +36,11 @@ class ActiveWalletDialogSubmitListener(
         Utils.show(true, activity.findViewById<View>(R.id.pv_game_loading))
         ApiService.apiInterface.checkWalletVoucher(code).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val body = response.body() ?: return
                 Utils.show(false, activity.findViewById<View>(R.id.pv_game_loading))
+                val body = response.body() ?: run {
+                    Utils.showMessage(activity, activity.getString(R.string.server_error), "", activity.getString(R.string.ok))
+                    return
+                }
                 if (body.getSuccess().success == 1) {
                     Utils.showMessage(activity, body.getData().get("message").asString, "", activity.getString(R.string.ok))
                     activity.recreate()
@@ -47,6 +50,7 @@ class ActiveWalletDialogSubmitListener(
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                Utils.show(false, activity.findViewById<View>(R.id.pv_game_loading))
                 Utils.showMessage(activity, activity.getString(R.string.server_error), "", activity.getString(R.string.ok))
             }
         })
