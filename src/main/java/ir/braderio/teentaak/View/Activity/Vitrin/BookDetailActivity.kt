@@ -208,8 +208,9 @@ class BookDetailActivity : AppCompatActivity() {
         // Price display rules. When both a money price and a score price are set, the price label
         // is hidden and the action button offers a choice. When both are zero, the book is free.
         // When only money is set, the amount is shown with the currency. Otherwise the score price
-        // is shown with a gift icon. A null price_credit counts as a score price.
-        if ((bookData.price != 0) && (bookData.price_credit != 0)) {
+        // is shown with a gift icon. A null price_credit counts as a score price only when there is
+        // no money price.
+        if ((bookData.price != 0) && (bookData.price_credit != null) && (bookData.price_credit != 0)) {
             if (bookData.userLog!!.isBought!!) {
                 Utils.show(false, findViewById<MTextViewBold>(R.id.tv_price_book))
                 // A bought book whose file already exists locally is offered as "show" rather than
@@ -265,7 +266,7 @@ class BookDetailActivity : AppCompatActivity() {
            configTabs()
 
         // Action button text depends on the price, the score price and whether the book was bought
-        if ((bookData.price_credit != 0) && (bookData.price != 0)) {
+        if ((bookData.price_credit != null) && (bookData.price_credit != 0) && (bookData.price != 0)) {
             if (!bookData.userLog!!.isBought!!) {
                 findViewById<MTextViewBold>(R.id.tv_media_book_download_click).setText(getString(R.string.select_pay))
             }
@@ -402,8 +403,9 @@ class BookDetailActivity : AppCompatActivity() {
     private fun configTabs() {
         try {
             // Titles are added in the same order as the fragments below: index 0 is comments and
-            // index 1 is information. categoryList is a field, and addAll appends to whatever it
-            // already holds.
+            // index 1 is information. categoryList is a field, so it is cleared before the titles
+            // are added.
+            categoryList.clear()
             categoryList.addAll(listOf(getString(R.string.comments), getString(R.string.information)))
 
             val fragments = ArrayList<BaseFragment>()
@@ -426,6 +428,8 @@ class BookDetailActivity : AppCompatActivity() {
             // ViewPager clamps an out-of-range index to the last page. With a count of 2, this
             // selects index 1, the information tab.
             findViewById<ViewPager>(R.id.viewPager).currentItem = tabAdapter!!.count
+            findViewById<RtlTabLayout>(R.id.tab_layout).clearOnTabSelectedListeners()
+            findViewById<ViewPager>(R.id.viewPager).clearOnPageChangeListeners()
             findViewById<RtlTabLayout>(R.id.tab_layout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
             findViewById<RtlTabLayout>(R.id.tab_layout).tabMode = TabLayout.MODE_FIXED
             for (i in 0 until findViewById<RtlTabLayout>(R.id.tab_layout).tabCount) {
@@ -569,7 +573,15 @@ class BookDetailActivity : AppCompatActivity() {
                     }
 
                     override fun onError(error: com.downloader.Error?) {
-
+                        findViewById<MTextViewBold>(R.id.tv_media_book_download_click).setText(getString(R.string.get_book))
+                        findViewById<RoundCornerProgressBar>(R.id.pb_download_book).setVisibility(View.INVISIBLE)
+                        Utils.show(false, findViewById<MTextViewBold>(R.id.tv_media_book_download_percent))
+                        Utils.showMessage(
+                            this@BookDetailActivity,
+                            getString(R.string.server_error),
+                            "",
+                            getString(R.string.ok)
+                        )
                     }
                 })
 
