@@ -198,7 +198,7 @@ class GameDetailActivity : AppCompatActivity() {
         }
         // This second pass overrides the label chosen just above: when both prices are set the
         // price text is hidden and the user must pick a payment method.
-        if (gameData.price != 0 && gameData.price_credit != 0) {
+        if (gameData.price != 0 && gameData.price_credit != null && gameData.price_credit != 0) {
             show(false, tv_media_game_price)
             tv_media_game_download_click.text = getString(R.string.select_pay)
         } else {
@@ -451,7 +451,15 @@ class GameDetailActivity : AppCompatActivity() {
                     }
 
                     override fun onError(error: com.downloader.Error?) {
-
+                        tv_media_game_download_click.text = this@GameDetailActivity.getString(R.string.download)
+                        show(false, pb_download_app)
+                        show(false, tv_media_game_download_percent)
+                        showMessage(
+                            this@GameDetailActivity,
+                            this@GameDetailActivity.getString(R.string.server_error),
+                            "",
+                            this@GameDetailActivity.getString(R.string.ok)
+                        )
                     }
                 })
 
@@ -528,7 +536,7 @@ class GameDetailActivity : AppCompatActivity() {
                                 tv_media_game_download_click.text =
                                     this@GameDetailActivity.getString(R.string.download)
                             } else {
-                                if (gameData.price != 0 && gameData.price_credit != 0) {
+                                if (gameData.price != 0 && gameData.price_credit != null && gameData.price_credit != 0) {
                                     tv_media_game_download_click.text =
                                         this@GameDetailActivity.getString(R.string.select_pay)
                                 } else  {
