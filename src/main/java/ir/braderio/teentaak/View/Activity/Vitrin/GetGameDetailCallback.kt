@@ -28,7 +28,11 @@ import retrofit2.Response
 class GetGameDetailCallback(private val activity: GameDetailActivity) : Callback<JsonObject> {
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         val body = response.body()
-        if (!response.isSuccessful || body == null) return
+        if (!response.isSuccessful || body == null) {
+            Utils.show(false, activity.findViewById<View>(R.id.pv_game_loading))
+            Utils.showMessage(activity, activity.getString(R.string.server_error), "", activity.getString(R.string.ok))
+            return
+        }
         if (body.getSuccess().success == 1) {
             val data = body.getData()
             activity.gameData = ExpensiveObject.mGson.fromJson(data.get("items"), Game::class.java)
