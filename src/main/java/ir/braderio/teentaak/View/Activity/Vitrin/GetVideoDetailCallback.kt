@@ -24,8 +24,11 @@ import retrofit2.Response
 class GetVideoDetailCallback(private val activity: VideoDetailActivity) : Callback<JsonObject> {
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         val body = response.body()
-        if (!response.isSuccessful || body == null) return
         Utils.show(false, activity.findViewById<View>(R.id.pv_video_detail_loading))
+        if (!response.isSuccessful || body == null) {
+            Utils.showMessage(activity, activity.getString(R.string.server_error), "", activity.getString(R.string.ok))
+            return
+        }
         if (body.getSuccess().success == 1) {
             val data = body.getData()
             activity.videoData = ExpensiveObject.mGson.fromJson(data.get("items"), Video::class.java)
