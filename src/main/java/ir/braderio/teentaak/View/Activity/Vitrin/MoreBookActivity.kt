@@ -75,9 +75,12 @@ class MoreBookActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // An unsuccessful or empty response returns here without hiding the progress view or
-        // stopping the refresh spinner.
+        // An unsuccessful or empty response hides the progress view, stops the refresh spinner
+        // and shows a generic error.
         if (!response.isSuccessful || response.body() == null) {
+            refresh_book_more.isRefreshing = false
+            Utils.show(false, pv_book_more_loading)
+            Utils.showMessage(this, getString(R.string.server_error), "", getString(R.string.ok))
             return
         }
         try {
@@ -111,9 +114,11 @@ class MoreBookActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     /**
-     * Network failures show a generic error but leave the spinner and progress view showing.
+     * Network failures stop the spinner, hide the progress view and show a generic error.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        refresh_book_more.isRefreshing = false
+        Utils.show(false, pv_book_more_loading)
         Utils.showMessage(this, getString(R.string.server_error), "", getString(R.string.ok))
     }
 }
