@@ -83,8 +83,7 @@ class MoreVideoActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     /**
-     * The loading view and refresh spinner are cleared only for a successful HTTP response with a
-     * body. Other responses leave them showing.
+     * The loading view and refresh spinner are cleared on every response.
      */
     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
         if (response.isSuccessful && response.body() != null) {
@@ -127,13 +126,18 @@ class MoreVideoActivity : AppCompatActivity(), Callback<JsonObject> {
                 }
             } catch (ex: java.lang.Exception) {
             }
+        } else {
+            Utils.show(false, findViewById<View>(R.id.pv_video_more_loading))
+            findViewById<SwipeRefreshLayout>(R.id.refresh_video_more).setRefreshing(false)
         }
     }
 
     /**
-     * On failure the loading indicators stay visible, and only the server error dialog is shown.
+     * On failure the loading indicators are cleared and the server error dialog is shown.
      */
     override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+        Utils.show(false, findViewById<View>(R.id.pv_video_more_loading))
+        findViewById<SwipeRefreshLayout>(R.id.refresh_video_more).setRefreshing(false)
         Utils.showMessage(this, getString(R.string.server_error), "", getString(R.string.ok))
     }
 
