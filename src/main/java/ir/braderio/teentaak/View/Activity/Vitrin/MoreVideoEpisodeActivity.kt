@@ -101,6 +101,10 @@ class MoreVideoEpisodeActivity : AppCompatActivity() , Callback<JsonObject> {
 
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+        // The loader and refresh spinner are hidden first, so an HTTP error, a missing body or
+        // an error reply also stops them.
+        Utils.show(false,pv_video_more_loading)
+        refresh_video_more.isRefreshing = false
         if (response.isSuccessful){
             if(response.body() != null){
                  // Any exception in parsing or binding is swallowed, which leaves the list empty
@@ -108,10 +112,6 @@ class MoreVideoEpisodeActivity : AppCompatActivity() , Callback<JsonObject> {
                  try {
 
 
-                     // The loader and refresh spinner are hidden before the success check, so an
-                     // error reply also stops them.
-                     Utils.show(false,pv_video_more_loading)
-                    refresh_video_more.isRefreshing = false
                     if(response.body()!!.getSuccess().success ==1){
 
 
@@ -146,9 +146,11 @@ class MoreVideoEpisodeActivity : AppCompatActivity() , Callback<JsonObject> {
     }
 
     /**
-     * The loader and refresh spinner stay visible here; only the error dialog is shown.
+     * The loader and refresh spinner are hidden here and the error dialog is shown.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        Utils.show(false,pv_video_more_loading)
+        refresh_video_more.isRefreshing = false
         Utils.showMessage(this,getString(R.string.server_error),"",getString(R.string.ok))
 
     }
