@@ -161,7 +161,7 @@ class MusicPlayerActivity : AppCompatActivity() {
         tv_media_music_download.text = musicData.logs!!.download.toString()
         //pay
         when {
-            musicData.price != 0 && musicData.price_credit != 0 -> {
+            musicData.price != 0 && musicData.price_credit != null && musicData.price_credit != 0 -> {
                 tv_price_music.text = getString(R.string.select_pay)
                 show(false, ll_music_controller)
                 show(false, rl_media_music_download_click)
@@ -242,7 +242,7 @@ class MusicPlayerActivity : AppCompatActivity() {
             show(false, rl_media_music_download_click)
             show(true, ll_music_controller)
         } else if (musicData.userLog!!.isBought == false) {
-            if (musicData.price != 0 && musicData.price_credit != 0) {
+            if (musicData.price != 0 && musicData.price_credit != null && musicData.price_credit != 0) {
                 show(false, rl_media_music_download_click)
             } else {
                 show(true, rl_media_music_download_click)
@@ -725,6 +725,7 @@ class MusicPlayerActivity : AppCompatActivity() {
     }
 
     private fun seekForward() {
+        if (mediaPlayer == null) return
         val position = mediaPlayer!!.currentPosition + 5000
         if (position <= mediaPlayer!!.duration) {
             mediaPlayer!!.seekTo(position)
@@ -734,6 +735,7 @@ class MusicPlayerActivity : AppCompatActivity() {
     }
 
     private fun seekBackward() {
+        if (mediaPlayer == null) return
         val position = mediaPlayer!!.currentPosition - 5000
         if (position >= 0) {
             mediaPlayer!!.seekTo(position)
@@ -753,6 +755,7 @@ class MusicPlayerActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(mRunnable)
         if (mediaPlayer != null) {
             mediaPlayer!!.reset()
             mediaPlayer!!.release()
