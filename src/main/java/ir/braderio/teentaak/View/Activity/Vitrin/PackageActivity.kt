@@ -97,8 +97,8 @@ class PackageActivity:AppCompatActivity(),Callback<JsonObject>{
         finish()
         }
         Utils.show(false, imv_vitrin_share)
-        // Pull-to-refresh re-requests the details. The spinner is cleared in onResponse, and only
-        // when the response has a body.
+        // Pull-to-refresh re-requests the details. The spinner is cleared in onFailure, and in
+        // onResponse only when the response has a body.
         refresh_package.setOnRefreshListener {
             refresh_package.isRefreshing = true
             initView()
@@ -147,13 +147,14 @@ class PackageActivity:AppCompatActivity(),Callback<JsonObject>{
     }
 
     /**
-     * A non-success HTTP code or an empty body does nothing here. The loading view and refresh
-     * spinner stay as they are.
+     * Every response stops the refresh spinner and hides the loading view. A non-success HTTP
+     * code or an empty body does nothing else.
      */
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+        refresh_package.isRefreshing = false
+        Utils.show(false, pv_package_loading)
         if (response.isSuccessful && response.body() != null){
             try{
-                refresh_package.isRefreshing = false
                 // The server signals success in the body with success == 1. Any other value shows
                 // the server's error message.
                 if (getSuccess(response.body()!!).success == 1){
@@ -171,6 +172,8 @@ class PackageActivity:AppCompatActivity(),Callback<JsonObject>{
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        refresh_package.isRefreshing = false
+        Utils.show(false, pv_package_loading)
         showMessage(this,  getString(R.string.server_error) ,"" , getString(R.string.ok) )
 
     }
