@@ -507,7 +507,9 @@ class VideoDetailActivity : AppCompatActivity() {
                         }
 
                         override fun onError(error: com.downloader.Error?) {
-
+                            tv_media_video_download_click.text = getString(R.string.download)
+                            Utils.show(false, pb_download_video)
+                            Utils.showMessage(this@VideoDetailActivity, getString(R.string.server_error), "", getString(R.string.ok))
                         }
                     })
         } catch (ex: Exception) {
@@ -595,7 +597,7 @@ class VideoDetailActivity : AppCompatActivity() {
     fun choosePayDialog() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_choose_pay, null)
-        view.tv_pay_price_credit.text = "${videoData.price_credit!!.toString()} ${getString(R.string.score)}"
+        view.tv_pay_price_credit.text = "${videoData.price_credit ?: 0} ${getString(R.string.score)}"
         view.tv_pay_price.text = "${videoData.price!!.toString()} ${getString(R.string.currency)}"
         var dialog: BottomDialog? = null
         dialog = BottomDialog.Builder(this)
@@ -633,7 +635,7 @@ class VideoDetailActivity : AppCompatActivity() {
         super.onDestroy()
         try {
             downloadTask.cancel(true)
-            if (!isDownloadedCompelete) {
+            if (!isDownloadedCompelete && mEncryptedFile != null) {
                 if (getVitrinVideoFolderPath(videoData.title!!, ".mp4").exists()) {
                     getVitrinVideoFolderPath(videoData.title!!, ".mp4").delete()
                 } else if (getVitrinVideoFolderPath(videoData.title!!, ".mp4?secure=true").exists()) {
