@@ -55,6 +55,11 @@ class WalletBalanceCallback(
                     )
                 }
             }
+        } else {
+            Utils.showMessage(
+                owner.activity as Context, owner.activity.getString(R.string.server_error), "",
+                owner.activity.getString(R.string.ok)
+            )
         }
     }
 
