@@ -139,6 +139,7 @@ class AnalyzerCommentsFragment : BaseFragment() {
         ApiService.apiInterface.getAnalysisComment(analysis.id.toString(), mEndless.pageCounter,
                 AppSchema.instance.PAGINATION_LIMIT).enqueue(object : retrofit2.Callback<BaseApiModel<List<Comment>>> {
             override fun onResponse(call: Call<BaseApiModel<List<Comment>>>, response: Response<BaseApiModel<List<Comment>>>) {
+                if (view == null) return
                 // Both progress views are hidden on any response, whether it is the first load or
                 // a later page.
                 Utils.show(false, requireView().findViewById(R.id.pv_analysis_comment))
@@ -167,11 +168,15 @@ class AnalyzerCommentsFragment : BaseFragment() {
                         }
                     }
                 }
+                if (response.body()?.success != 1 && mEndless.isLoading) { mEndless.pageCounter--; mEndless.isLoading = false }
 
             }
 
             override fun onFailure(call: Call<BaseApiModel<List<Comment>>>, t: Throwable) {
+                if (view == null) return
+                Utils.show(false, requireView().findViewById(R.id.pv_analysis_comment))
                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                if (mEndless.isLoading) mEndless.pageCounter--
                 // Clearing the loading flag lets the listener fire onLoadMore again on the next
                 // scroll to the end.
                 mEndless.isLoading = false
@@ -251,10 +256,12 @@ class AnalyzerCommentsFragment : BaseFragment() {
 
         ApiService.apiInterface.commentAnalysis(idCom, commentText).enqueue(object : retrofit2.Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded) return
                 Utils.showMessage(context, getString(R.string.server_error), "", getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     // The dialog closes only when a response body arrives; on a network failure it
                     // stays open with the typed text intact.
@@ -315,10 +322,12 @@ class AnalyzerCommentsFragment : BaseFragment() {
         val rateText = RequestBody.create(MultipartBody.FORM, valueRate)
         ApiService.apiInterface.ratingAnalysis(idR, rateText).enqueue(object : retrofit2.Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded) return
                 Utils.showMessage(context, getString(R.string.server_error), "", getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.getSuccess().success == 1) {
                         Utils.showMessage(context, getString(R.string.submit_rate_send), "", getString(R.string.ok))
