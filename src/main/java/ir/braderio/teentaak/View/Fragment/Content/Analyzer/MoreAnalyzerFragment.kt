@@ -130,8 +130,7 @@ class MoreAnalyzerFragment : BaseFragment() {
                 // The reply can arrive after the fragment has left the screen; returning early
                 // avoids touching views through requireView() when there is no view.
                 if (!isVisible) return
-                if (response.isSuccessful) {
-                    if (response.body() != null) {
+                if (response.isSuccessful && response.body() != null) {
                         try {
                             if ((response.body() as BaseApiModel<*>).success == 1) {
                                 Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
@@ -142,14 +141,30 @@ class MoreAnalyzerFragment : BaseFragment() {
                                     onDataReceived(data)
                                 }
                             } else {
+                                val pagingLoad = mEndless.isLoading
+                                Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
+                                Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
+                                if (pagingLoad) {
+                                    mEndless.pageCounter = mEndless.pageCounter - 1
+                                    mEndless.setLoading(false)
+                                }
                                 // A failed page-load is not reported with a dialog; the message
                                 // appears only when no pagination request is in progress.
-                                if (!mEndless.isLoading)
+                                if (!pagingLoad)
                                     Utils.showMessage(requireActivity(), (response.body() as BaseApiModel<*>).errors!!.message.toString(), "", getString(R.string.ok))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                } else {
+                    val pagingLoad = mEndless.isLoading
+                    Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
+                    Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
+                    if (pagingLoad) {
+                        mEndless.pageCounter = mEndless.pageCounter - 1
+                        mEndless.setLoading(false)
                     }
                 }
             }
