@@ -147,6 +147,12 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
                                 } else {
 
 
+                                    Utils.show(
+                                        false,
+                                        requireView().findViewById(R.id.pv_analyzer)
+                                    )
+                                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing =
+                                        false
                                     Utils.showMessage(
                                         requireActivity(),
                                         (response.body() as BaseApiModel<*>).errors!!.message.toString(),
@@ -157,6 +163,9 @@ class MoreCategoryAnalyzerFragment : BaseFragment() {
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
+                        } else {
+                            Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
                         }
                     }
                 }
