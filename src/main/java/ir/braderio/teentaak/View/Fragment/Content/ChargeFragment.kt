@@ -131,6 +131,7 @@ class ChargeFragment : BaseFragment() {
                                 call: Call<JsonObject?>,
                                 response: Response<JsonObject?>
                             ) {
+                                if (!isAdded) return
                                 if (response.isSuccessful && response.body() != null) {
                                     // Only a success value of exactly 1 counts as accepted; null
                                     // or any other value shows the server's error message.
@@ -158,6 +159,7 @@ class ChargeFragment : BaseFragment() {
                             // Network or parsing failures end up here and show a generic server
                             // error instead of the response message.
                             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                                if (!isAdded) return
                                 Utils.showMessage(
                                     requireActivity(),
                                     getString(R.string.server_error),
