@@ -95,6 +95,16 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
         mEndless.pageCounter=1
     }
 
+    private fun stopLoading() {
+        Utils.show(false, pv_consultants)
+        Utils.show(false, pvPagination)
+        refresh_consultants.isRefreshing=false
+        if (mEndless.isLoading) {
+            mEndless.isLoading = false
+            mEndless.pageCounter -= 1
+        }
+    }
+
     private fun initRecyclerView() {
         rc_consultants.adapter = adapter
         // Three columns, laid out right to left.
@@ -160,8 +170,10 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
                                     onDataReceived(it1)
                                 }
                             }
-                        } else if (!mEndless.isLoading){
-                            Utils.showMessage(
+                        } else {
+                            val pageLoad = mEndless.isLoading
+                            stopLoading()
+                            if (!pageLoad) Utils.showMessage(
                                 requireActivity() as Context,
                                 (response.body() as BaseApiModel<*>).errors!!.message.toString(),
                                 "",
@@ -171,6 +183,15 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    val pageLoad = mEndless.isLoading
+                    stopLoading()
+                    if (!pageLoad) Utils.showMessage(
+                        requireActivity() as Context,
+                        getString(R.string.connection_error_message),
+                        "",
+                        getString(R.string.ok)
+                    )
                 }
             }
 
