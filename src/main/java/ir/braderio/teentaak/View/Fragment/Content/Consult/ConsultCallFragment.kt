@@ -68,6 +68,7 @@ class ConsultCallFragment : BaseFragment() {
         ApiService.apiInterface.getConsultation(eventData.consultant)
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (!isAdded || view == null) return
                     // The progress view is hidden only for a successful HTTP response with a body;
                     // on other responses or on failure it stays visible behind the message.
                     if (response.isSuccessful && response.body() != null) {
@@ -91,6 +92,7 @@ class ConsultCallFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     Utils.showMessage(
                         requireContext(),
                         getString(R.string.server_error),
@@ -286,6 +288,7 @@ class ConsultCallFragment : BaseFragment() {
         Utils.show(true, requireView().pv_consult_loading)
         ApiService.apiInterface.getWalletBalance().enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, requireView().pv_consult_loading)
                     if (response.body()!!.getSuccess().success == 1) {
@@ -304,6 +307,7 @@ class ConsultCallFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(
                     requireContext(),
                     getString(R.string.server_error),
@@ -323,6 +327,7 @@ class ConsultCallFragment : BaseFragment() {
             )
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, requireView().pv_consult_loading)
                     if (response.body()!!.getSuccess().success == 1) {
@@ -348,6 +353,7 @@ class ConsultCallFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(
                     requireContext(),
                     getString(R.string.server_error),
@@ -363,6 +369,7 @@ class ConsultCallFragment : BaseFragment() {
         Utils.show(true, requireView().pv_consult_loading)
         ApiService.apiInterface.getCall(reserve_id).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, requireView().pv_consult_loading)
                     if (response.body()!!.getSuccess().success == 1) {
@@ -384,6 +391,7 @@ class ConsultCallFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(
                     requireContext(),
                     getString(R.string.server_error),
