@@ -110,7 +110,7 @@ class ConsultCommentsFragment : BaseFragment() {
         mEndless = object : EndlessRecyclerViewScrollListener(rc_consult_comment.layoutManager!!) {
             override fun onLoadMore() {
                 // Marks a request in flight before the counter moves, so the listener does not
-                // fire again while this page loads; onCommentDataReceived or onFailure clears it.
+                // fire again while this page loads; the reply or onFailure clears it.
                 mEndless.isLoading = true
                 // Pages count from 1, matching the pageCounter == 1 check in
                 // onCommentDataReceived.
@@ -136,21 +136,26 @@ class ConsultCommentsFragment : BaseFragment() {
                 Utils.show(false, pv_consult_comment)
                 Utils.show(false, pvPagination)
                 val data = response.body()
-                // On an HTTP error or empty body the spinners are hidden but mEndless.isLoading
-                // stays as it was, so a page that failed this way leaves further load-more calls
-                // blocked.
-                if (!response.isSuccessful || data == null) return
+                // On an HTTP error, empty body or success != 1 a failed page load is stepped back
+                // and isLoading cleared, so the next scroll retries that page.
+                if (!response.isSuccessful || data == null) {
+                    if (mEndless.isLoading) { mEndless.pageCounter--; mEndless.isLoading = false }
+                    return
+                }
                 if (data.success == 1) {
                     val dataList = data.data as List<CounselorComment>?
                     if (dataList != null) onCommentDataReceived(dataList)
                 } else if (!mEndless.isLoading) Utils.showMessage(requireActivity(), data.errors!!.message.toString(), "", getString(R.string.ok))
+                else { mEndless.pageCounter--; mEndless.isLoading = false }
             }
 
             override fun onFailure(call: Call<BaseApiModel<List<CounselorComment>>>, t: Throwable) {
                 if (!isVisible) return
+                Utils.show(false, pv_consult_comment)
                 Utils.show(false, pvPagination)
                 // Clearing isLoading on network failure lets the next scroll retry the same page,
-                // because pageCounter was already advanced in onLoadMore.
+                // because pageCounter is stepped back to undo the advance made in onLoadMore.
+                if (mEndless.isLoading) mEndless.pageCounter--
                 mEndless.isLoading = false
             }
         })
