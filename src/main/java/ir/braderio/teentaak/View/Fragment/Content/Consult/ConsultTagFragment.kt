@@ -187,7 +187,9 @@ class ConsultTagFragment : BaseFragment() {
                             } else {
                                 // An error message is shown only when the request is not a page
                                 // load; errors from loading later pages are not shown.
-                                if (!mEndless.isLoading) {
+                                val pageLoad = mEndless.isLoading
+                                onRequestFailed()
+                                if (!pageLoad) {
                                     Utils.showMessage(
                                         requireActivity(), "${(response.body() as BaseApiModel<*>?)!!.errors!!.message}",
                                         "",
@@ -199,6 +201,16 @@ class ConsultTagFragment : BaseFragment() {
                             e.printStackTrace()
                         }
 
+                    } else {
+                        val pageLoad = mEndless.isLoading
+                        onRequestFailed()
+                        if (!pageLoad) {
+                            Utils.showMessage(
+                                requireActivity(), getString(R.string.connection_error_message),
+                                "",
+                                getString(R.string.ok)
+                            )
+                        }
                     }
                 }
 
@@ -219,6 +231,16 @@ class ConsultTagFragment : BaseFragment() {
             })
     }
 
+    private fun onRequestFailed() {
+        Utils.show(false, requireView().findViewById(R.id.pv_consultants))
+        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing = false
+        if (mEndless.isLoading) {
+            mEndless.isLoading = false
+            mEndless.pageCounter = mEndless.pageCounter - 1
+        }
+    }
+
     internal fun onDataReceived(consultList: List<ConsultantData>) {
         mEndless.isLoading = false
         // An empty first page shows the empty-state view and stops here, leaving isLoading false.
@@ -229,6 +251,7 @@ class ConsultTagFragment : BaseFragment() {
                 return
             }
         }
+        Utils.show(false, requireView().findViewById(R.id.consultants_empty))
         // an empty later page means there is nothing more to load
         if (consultList.isEmpty()) {
             // Leaving isLoading true after an empty later page stops further page loads until a
