@@ -116,6 +116,7 @@ class CounselorFragment : BaseFragment() {
         ApiService.apiInterface.getReserveDate(serviceId,counselor.consultation!!.consultant!!.id!!)
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (!isAdded || view == null) return
                     // A non-successful response or empty body shows no message and leaves the
                     // progress view visible; only a parsed body hides it.
                     if (response.isSuccessful && response.body() != null) {
@@ -149,6 +150,7 @@ class CounselorFragment : BaseFragment() {
                 // A failed request leaves the progress view showing and only shows the generic
                 // server error.
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     Utils.showMessage(requireContext(),getString(R.string.server_error),"",getString(R.string.ok))
                 }
             })
