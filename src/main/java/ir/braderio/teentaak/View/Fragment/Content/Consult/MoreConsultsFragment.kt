@@ -135,15 +135,23 @@ class MoreConsultsFragment : BaseFragment() {
                             }
                         }
                     } else {
+                        val loadingPage = mEndless.isLoading
+                        onRequestFailed()
                         // Error messages are shown only for a first or refreshed load; while a
                         // next page is loading, a failed page is ignored silently.
-                        if (!mEndless.isLoading) {
+                        if (!loadingPage) {
                             Utils.showMessage(requireActivity(), (response.body()!! as BaseApiModel<*>).errors!!.message.toString(), "", getString(R.string.ok))
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                } else {
+                    val loadingPage = mEndless.isLoading
+                    onRequestFailed()
+                    if (!loadingPage) {
+                        Utils.showMessage(requireActivity(), getString(R.string.connection_error_message), "", getString(R.string.ok))
+                    }
                 }
             }
 
@@ -156,6 +164,16 @@ class MoreConsultsFragment : BaseFragment() {
                 }
             }
         })
+    }
+
+    private fun onRequestFailed() {
+        Utils.show(false, requireView().findViewById(R.id.pv_consultants))
+        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing = false
+        if (mEndless.isLoading) {
+            mEndless.isLoading = false
+            mEndless.pageCounter = mEndless.pageCounter - 1
+        }
     }
 
     fun onDataReceived(consultList: MutableList<ConsultantData>) {
@@ -174,6 +192,7 @@ class MoreConsultsFragment : BaseFragment() {
             // keeps onLoadMore from firing again until a refresh resets it.
             mEndless.isLoading = true
         }
+        Utils.show(false, requireView().findViewById(R.id.consultants_empty))
         adapter.loadData(consultList)
     }
 
