@@ -294,6 +294,7 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
             return
         }
         Utils.show(false, requireView().findViewById(R.id.pvPagination))
+        Utils.show(false, requireView().findViewById(R.id.pv_download_loading))
         try {
             if (response.isSuccessful && response.body() != null) {
                 if (response.body()!!.getSuccess().success == 1) {
@@ -303,13 +304,18 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
 
                 } else {
                     // Error messages are shown only when no page load is in flight, so a failed
-                    // next-page request stays silent while a failed first load is reported.
+                    // next-page request stays silent and is stepped back, while a failed first
+                    // load is reported.
                     if (!mEndless.isLoading)
                         Utils.showMessage(requireActivity(), response.body()!!.getError().message.toString(), "", getString(R.string.ok))
+                    else {
+                        mEndless.pageCounter = mEndless.pageCounter - 1
+                        mEndless.setLoading(false)
+                    }
                 }
-                // The loading indicator is hidden only on a successful HTTP response with a body;
-                // other responses leave it visible.
-                Utils.show(false, requireView().findViewById(R.id.pv_download_loading))
+            } else if (mEndless.isLoading) {
+                mEndless.pageCounter = mEndless.pageCounter - 1
+                mEndless.setLoading(false)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -331,6 +337,14 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (mEndless.isLoading) {
+            mEndless.pageCounter = mEndless.pageCounter - 1
+            mEndless.setLoading(false)
+        }
+        if (!isVisible) {
+            return
+        }
+        Utils.show(false, requireView().findViewById(R.id.pvPagination))
         Utils.show(false, requireView().findViewById(R.id.pv_download_loading))
         Utils.showMessage(requireContext(), getString(R.string.server_error), "", getString(R.string.ok))
     }
@@ -557,6 +571,8 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
         // The listener is removed when the view is destroyed, because callbacks call
         // requireView(), which throws once the view is gone.
         mMediaServiceOrder?.removeListener()
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
