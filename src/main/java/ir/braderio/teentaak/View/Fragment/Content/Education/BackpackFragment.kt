@@ -114,8 +114,8 @@ class BackpackFragment : BaseFragment() {
     }
 
     fun getCourses() {
-        // This progress view is hidden only on success or on network failure, not on an error
-        // reply or an exception.
+        // This progress view is hidden on every reply and on network failure, but not on an
+        // exception.
         Utils.show(true, requireView().findViewById<View>(R.id.pv_backpack))
         ApiService.getApiInterface()
             .getBackpackMore(
@@ -124,8 +124,8 @@ class BackpackFragment : BaseFragment() {
             )
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    // A failed HTTP status or an empty body falls through silently and leaves the
-                    // progress views showing.
+                    // A failed HTTP status or an empty body hides the progress views and shows the
+                    // connection error message.
                     if (response.isSuccessful && response.body() != null) {
                         try {
                             val success = response.body()!!.getSuccess().success
@@ -145,13 +145,34 @@ class BackpackFragment : BaseFragment() {
                                 // current rows.
                                 if (mPageCounter == 1) adapter.removeAllData()
                                 adapter.loadData(list)
+                                mEndless.setLoading(list.isEmpty())
                             } else {
+                                if (mEndless.isLoading) { mPageCounter--; mEndless.setLoading(false) }
+                                Utils.show(false, requireView().findViewById<View>(R.id.pv_backpack))
+                                Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
+                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_backpack)
+                                    .isRefreshing = false
                                 Utils.showMessage(
                                     context!!,
                                     response.body()!!.getError().message.toString(), "",
                                     context!!.getString(R.string.ok)
                                 )
                             }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        try {
+                            if (mEndless.isLoading) { mPageCounter--; mEndless.setLoading(false) }
+                            Utils.show(false, requireView().findViewById<View>(R.id.pv_backpack))
+                            Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_backpack)
+                                .isRefreshing = false
+                            Utils.showMessage(
+                                context!!,
+                                getString(R.string.connection_error_message), "",
+                                context!!.getString(R.string.ok)
+                            )
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
