@@ -102,6 +102,19 @@ class CategoryCourseFragment : BaseFragment() {
         mPageCounter = 1
     }
 
+    private fun handleErrorResponse(showMessage: Boolean = true) {
+        try {
+            if (mEndless.isLoading && mPageCounter > 1) mPageCounter--
+            mEndless.setLoading(false)
+            view!!.refresh_category_course.isRefreshing = false
+            Utils.show(false, view!!.pv_category_course)
+            Utils.show(false, view!!.pvPagination)
+            if (showMessage) Utils.showMessage(requireContext(), getString(R.string.connection_error_message), "", getString(R.string.ok))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     private fun initRecyclerView() {
         adapter.register(RegisterItem(R.layout.row_education_course, MoreEducationCourseAdapter::class.java))
         adapter.startAnimPosition(1)
@@ -154,13 +167,19 @@ class CategoryCourseFragment : BaseFragment() {
                                         // An empty later page means no more pages, so stop further loading
                                         else if (data.isEmpty())
                                             mEndless.setLoading(true)
-                                    } else if (!mEndless.isLoading) {
-                                        Utils.showMessage(requireContext(),responseBody.body()!!.getError().message.toString(), "", getString(R.string.ok))
+                                    } else {
+                                        val paging = mEndless.isLoading
+                                        handleErrorResponse(false)
+                                        if (!paging) Utils.showMessage(requireContext(),responseBody.body()!!.getError().message.toString(), "", getString(R.string.ok))
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
+                            } else {
+                                handleErrorResponse()
                             }
+                        } else {
+                            handleErrorResponse()
                         }
                     }
 
