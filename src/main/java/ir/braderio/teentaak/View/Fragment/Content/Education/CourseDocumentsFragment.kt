@@ -216,6 +216,7 @@ class CourseDocumentsFragment : BaseFragment() {
 
                         override fun onError(error: com.downloader.Error) {
                             Log.e("PRDownloader", "$error")
+                            textFile.text = context.getString(R.string.get_book)
 
                         }
                     })
