@@ -157,7 +157,7 @@ class CourseInformationFragment : BaseFragment() {
                     if (errorMessage?.message == null) {
                         Utils.showMessage(
                             requireActivity(),
-                            cityResult.errorMessage!!.message!!,
+                            cityResult.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )
@@ -222,7 +222,7 @@ class CourseInformationFragment : BaseFragment() {
                     if (errorMessage?.message == null) {
                         Utils.showMessage(
                             requireActivity(),
-                            results.errorMessage!!.message!!,
+                            results.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )
