@@ -84,6 +84,18 @@ class CourseListTeacherFragment : BaseFragment() {
         mEndless.setLoading(false); mPageCounter = 1
     }
 
+    private fun onLoadFailed() {
+        try {
+            Utils.show(false, pv_category_course)
+            Utils.show(false, pvPagination)
+            refresh_category_course.isRefreshing = false
+            if (mPageCounter > 1) mPageCounter -= 1
+            mEndless.setLoading(false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     private fun initRecyclerView() {
         adapter.register(
             RegisterItem(
@@ -149,6 +161,7 @@ class CourseListTeacherFragment : BaseFragment() {
                                 mEndless.setLoading(true)
                             }
                         } else {
+                            onLoadFailed()
                             Utils.showMessage(
                                 requireContext(),
                                 response.body()!!.getError().message.toString(), "", getString(R.string.ok)
@@ -159,10 +172,13 @@ class CourseListTeacherFragment : BaseFragment() {
                         // message is shown to the user.
                         e.printStackTrace()
                     }
+                } else {
+                    onLoadFailed()
                 }
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                onLoadFailed()
                 // requireContext throws if the fragment is no longer attached when the failure
                 // arrives. The catch keeps that from crashing.
                 try {
