@@ -124,6 +124,7 @@ class CourseTopicsFragment : BaseFragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        mHandler.removeCallbacks(mRunnable)
         // Any exception raised while releasing players is swallowed, so the view is still torn
         // down.
         try {
@@ -250,10 +251,10 @@ class CourseTopicsFragment : BaseFragment() {
 
     private fun getVideoAbrArvan(file: String,title: String, lastSeen:Int) {
 
-        // The result is observed with the host activity as lifecycle owner, so the observer
-        // outlives this fragment's view.
+        // The result is observed with this fragment's view as lifecycle owner, so the observer
+        // ends with the view.
         mAbrArvanRepo.getAbrArvanLink(lifecycleScope, file)
-            .observe(requireContext() as AppCompatActivity, Observer { result ->
+            .observe(viewLifecycleOwner, Observer { result ->
 
                 when (result.status) {
                     CustomResult.Status.ERROR -> {
@@ -325,6 +326,7 @@ class CourseTopicsFragment : BaseFragment() {
 
     private fun initMusicPlayer(link: String, lastSeen:Int) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
 
             mediaPlayer?.setDataSource(link)
@@ -378,9 +380,10 @@ class CourseTopicsFragment : BaseFragment() {
         }
     }
     /**
-     * Assumes the audio player exists; if it is null, the !! throws.
+     * Does nothing while the audio player is null.
      */
     private fun seekForward() {
+        if (mediaPlayer == null) return
         // jump five seconds ahead, capped at the duration
         val newTime = mediaPlayer!!.currentPosition + 5000
         if (newTime <= mediaPlayer!!.duration) {
@@ -391,6 +394,7 @@ class CourseTopicsFragment : BaseFragment() {
     }
 
     private fun seekBackward() {
+        if (mediaPlayer == null) return
         // Moves back by 5000 ms, clamping at zero; for example 3000 becomes 0.
         val newTime = mediaPlayer!!.currentPosition - 5000
         if (newTime >= 0) {
@@ -406,8 +410,8 @@ class CourseTopicsFragment : BaseFragment() {
     companion object {
         /**
          * Held in the companion object, so one player is shared by every instance of this
-         * fragment; onDestroyView resets, releases and nulls it, and initMusicPlayer overwrites it
-         * without releasing the previous one.
+         * fragment; onDestroyView resets, releases and nulls it, and initMusicPlayer releases the
+         * previous one before replacing it.
          */
         var mediaPlayer: MediaPlayer? = null
 
