@@ -138,10 +138,19 @@ class EducationTagsFragment() : BaseFragment() {
         apiService.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 try {
+                    Utils.show(false, requireView().findViewById(R.id.pv_education_tags))
+                    Utils.show(
+                        false,
+                        requireView().findViewById<ProgressView>(R.id.pvPagination)
+                    )
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_education_tags).isRefreshing =
+                        false
+                    mEndless.setLoading(false)
                     if (response.isSuccessful && response.body() != null) {
                         // When success is not 1, the server's error message is shown and the
-                        // spinners are left as they are.
+                        // page counter steps back so the same page is asked for again.
                         if (response.body()!!.getSuccess().success != 1) {
+                            if (mPageCounter > 1) --mPageCounter
                             Utils.showMessage(
                                 requireContext(),
                                 response.body()!!.getError().message.toString(),
@@ -149,13 +158,6 @@ class EducationTagsFragment() : BaseFragment() {
                                 getString(R.string.ok)
                             )
                         } else {
-                            Utils.show(false, requireView().findViewById(R.id.pv_education_tags))
-                            Utils.show(
-                                false,
-                                requireView().findViewById<ProgressView>(R.id.pvPagination)
-                            )
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_education_tags).isRefreshing =
-                                false
                             val list = ExpensiveObject.mGson.fromJson(
                                 response.body()!!.getDataArray().asJsonArray,
                                 Array<EducationCourse>::class.java
@@ -181,6 +183,8 @@ class EducationTagsFragment() : BaseFragment() {
                                 mEndless.setLoading(true)
                             }
                         }
+                    } else if (mPageCounter > 1) {
+                        --mPageCounter
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
