@@ -142,11 +142,12 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                val host = activity ?: return
                 Utils.showMessage(
-                    requireActivity(),
-                    requireActivity().getString(R.string.server_error),
+                    host,
+                    host.getString(R.string.server_error),
                     "",
-                    requireActivity().getString(R.string.ok)
+                    host.getString(R.string.ok)
                 )
             }
         })
@@ -204,8 +205,11 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
     /**
      * for location
      */
+    private var locationStarted = false
+
     @SuppressLint("MissingPermission")
     private fun doLocationWork() {
+        locationStarted = true
         easyWayLocation!!.startLocation()
     }
 
@@ -276,12 +280,15 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
 
     override fun onResume() {
         super.onResume()
+        if (locationStarted) {
+            doLocationWork()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Updates are ended on every pause. They are restarted only by another permission check,
-        // which happens in initializer.
+        // Updates are ended on every pause. They are restarted in onResume once they have been
+        // started after the permission check.
         easyWayLocation!!.endUpdates()
     }
 
@@ -320,11 +327,12 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
         if (currentCounts >= stepNum) {
             stepNum = currentCounts
         }
-        // lastStep is the server-confirmed total loaded at start-up, so the display is that total
-        // plus steps not yet uploaded.
+        // lastStep is the server-confirmed total, loaded at start-up and replaced after each successful
+        // upload, so the display is that total plus steps not yet uploaded.
         val totalSteps = lastStep + stepNum
-        if (requireView().findViewById<MTextViewBold>(R.id.tv_total_steps) != null) {
-            requireView().findViewById<MTextViewBold>(R.id.tv_total_steps).text =
+        val totalView = view?.findViewById<MTextViewBold>(R.id.tv_total_steps)
+        if (totalView != null) {
+            totalView.text =
                 "" + totalSteps
         }
         SettingPreferences.setOfflineSteps(stepNum, MApp.applicationContext())
@@ -426,10 +434,12 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
                         ) {
                             // On success the server's returned total replaces the local total, and
                             // the offline count is cleared so the same steps are not sent twice.
+                            val steps = response.body()!!.getData()!!.get("steps").asInt
                             SettingPreferences.setSteps(
-                                response.body()!!.getData()!!.get("steps").asInt,
+                                steps,
                                 MApp.applicationContext()
                             )
+                            lastStep = steps
                             SettingPreferences.setOfflineSteps(
                                 0,
                                 MApp.applicationContext()
