@@ -209,8 +209,7 @@ class VowFragment : BaseFragment() {
             return
         }
 
-        // The progress view is shown here and is hidden again in every path of the callback except
-        // when an exception is caught.
+        // The progress view is shown here and is hidden again in every path of the callback.
         Utils.show(true, requireView().findViewById(R.id.pv_vow))
         useSteps(requireContext())
     }
@@ -224,8 +223,8 @@ class VowFragment : BaseFragment() {
 
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 try {
-                    // A null body makes !! throw, and the catch below swallows it. In that case
-                    // the progress view stays visible and no message is shown.
+                    // A null body makes !! throw, and the catch below hides the progress view and
+                    // shows the server error message.
                     if (response.body()!!.getSuccess().success == 1) {
                         Utils.show(false, requireView().findViewById(R.id.pv_vow))
                         // The new balance is the stored balance minus the sent count, for example
@@ -249,6 +248,12 @@ class VowFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    view?.findViewById<View>(R.id.pv_vow)?.let { Utils.show(false, it) }
+                    Utils.showMessage(
+                            context,
+                            context.getString(R.string.server_error),
+                            "",
+                            context.getString(R.string.ok))
                 }
             }
 
