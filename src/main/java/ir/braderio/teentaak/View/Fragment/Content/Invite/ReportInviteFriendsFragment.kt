@@ -63,12 +63,12 @@ class ReportInviteFriendsFragment : BaseFragment() {
                         if (result.errorMessage?.code == 1001) result.errorMessage else null
                     val errorMsg = errorCode?.message
                     // Any error other than code 1001, or a 1001 error without a message, falls
-                    // back to a plain dialog; that path needs both errorMessage and its message to
-                    // be non-null.
+                    // back to a plain dialog; a missing errorMessage or message shows an empty
+                    // text.
                     if (errorCode == null || errorMsg == null) {
                         Utils.showMessage(
                             requireActivity(),
-                            result.errorMessage!!.message!!,
+                            result.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )
