@@ -53,9 +53,9 @@ class LinkFragment : BaseFragment(), AdvancedWebView.Listener {
         view!!.findViewById<AdvancedWebView>(R.id.webview).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
 
-                // Skips hiding when the layout has no pv_link view.
-                if (this@LinkFragment.view!!.findViewById<View>(R.id.pv_link) == null) return
-                Utils.show(false, this@LinkFragment.view!!.findViewById<View>(R.id.pv_link))
+                // Skips hiding when the fragment view is gone or the layout has no pv_link view.
+                val progressView = this@LinkFragment.view?.findViewById<View>(R.id.pv_link) ?: return
+                Utils.show(false, progressView)
             }
         }
     }
