@@ -324,6 +324,7 @@ class LiveFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
                 response: Response<JsonObject>?
             ) {
 
+                if (activity == null) return
                 // A failed or empty response shows no message.
                 if (response!!.isSuccessful && response.body() != null) {
                     val success = getSuccess(response.body()!!).success
@@ -349,9 +350,9 @@ class LiveFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
                 }
             }
 
-            // Covers network failure. It needs an attached activity, since activity!! throws
-            // otherwise.
+            // Covers network failure. It shows nothing once the activity is detached.
             override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {
+                if (activity == null) return
                 Utils.showMessage(
                     activity!!,
                     getString(R.string.server_error),
