@@ -147,11 +147,25 @@ class ClubMarketFragment : BaseFragment(), Callback<JsonObject> {
                 }
             } catch (e: Exception) {
             }
+        } else {
+            try {
+                requireView().refresh_vitrin_club.isRefreshing = false
+                Utils.show(false, requireView().pv_vitrin_club_loading)
+                Utils.showMessage(
+                    requireActivity(),
+                    getString(R.string.server_error),
+                    "",
+                    getString(R.string.ok)
+                )
+            } catch (e: Exception) {
+            }
         }
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         try {
+            requireView().refresh_vitrin_club.isRefreshing = false
+            Utils.show(false, requireView().pv_vitrin_club_loading)
             Utils.showMessage(
                 requireActivity(),
                 getString(R.string.server_error),
@@ -220,18 +234,22 @@ class ClubMarketFragment : BaseFragment(), Callback<JsonObject> {
 
                         } catch (e: Exception) {
                         }
-                    }
+                    } else try { Utils.show(false, requireView().pv_vitrin_club_loading) } catch (e: Exception) {}
                 }
 
-                // This failure handler has no try block, so unlike the others it throws if the
-                // fragment is detached when it runs.
+                // Like the others, this failure handler ignores the error if the fragment is
+                // detached when it runs.
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    Utils.showMessage(
-                        requireActivity(),
-                        getString(R.string.server_error),
-                        "",
-                        requireActivity().getString(R.string.ok)
-                    )
+                    try {
+                        Utils.show(false, requireView().pv_vitrin_club_loading)
+                        Utils.showMessage(
+                            requireActivity(),
+                            getString(R.string.server_error),
+                            "",
+                            requireActivity().getString(R.string.ok)
+                        )
+                    } catch (e: Exception) {
+                    }
                 }
 
             })
