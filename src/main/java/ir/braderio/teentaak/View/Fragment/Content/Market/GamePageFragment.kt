@@ -92,14 +92,25 @@ class GamePageFragment : BaseFragment(), Callback<JsonObject> {
 
     //region Server
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+        try {
+            refresh_game_page.isRefreshing = false
+            Utils.show(false, pv_game_page_loading)
+            Utils.showMessage(
+                activity!!,
+                activity!!.getString(R.string.server_error),
+                "",
+                activity!!.getString(R.string.ok)
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         if (response.isSuccessful && response.body() != null) {
             try {
-                // The spinner and loading view are cleared only on a successful HTTP response with
-                // a body; a failed call or empty body leaves them showing.
+                // The spinner and loading view are cleared here on a successful HTTP response with a
+                // body; a failed call is handled in onFailure, a non-2xx or empty body in the else below.
                 refresh_game_page.isRefreshing = false
                 Utils.show(false, pv_game_page_loading)
 
@@ -136,7 +147,7 @@ class GamePageFragment : BaseFragment(), Callback<JsonObject> {
                 }
             } catch (ex: Exception) {
             }
-        }
+        } else try { refresh_game_page.isRefreshing = false; Utils.show(false, pv_game_page_loading) } catch (ex: Exception) {}
     }
 
     private fun initView() {
