@@ -83,7 +83,7 @@ class MusicPageFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // A failed HTTP status or empty body leaves the spinner and loading view as they are.
+        // A failed HTTP status or empty body only clears the spinner and loading view.
         if (response.isSuccessful && response.body() != null) {
             try {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_music_page).isRefreshing =
@@ -132,12 +132,19 @@ class MusicPageFragment : BaseFragment(), Callback<JsonObject> {
             } catch (e: Exception) {
 
             }
+        } else try {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_music_page).isRefreshing = false
+            Utils.show(false, requireView().findViewById(R.id.pv_music_page_loading))
+        } catch (e: Exception) {
         }
 
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         try {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_music_page).isRefreshing =
+                false
+            Utils.show(false, requireView().findViewById(R.id.pv_music_page_loading))
 
             Utils.showMessage(
                 requireActivity(),
