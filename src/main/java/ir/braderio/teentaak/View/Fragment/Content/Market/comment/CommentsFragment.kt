@@ -63,6 +63,9 @@ class CommentsFragment : BaseFragment(), ICommentContract.View {
         commentAdapter.attachTo(requireView().findViewById<RecyclerView>(R.id.rc_media_comment))
         val mLayoutManager: RecyclerView.LayoutManager =
             requireView().findViewById<RecyclerView>(R.id.rc_media_comment).layoutManager!!
+        if (::mEndless.isInitialized) {
+            requireView().findViewById<RecyclerView>(R.id.rc_media_comment).removeOnScrollListener(mEndless)
+        }
         mEndless = object : EndlessRecyclerViewScrollListener(mLayoutManager) {
             override fun onLoadMore() {
                 // The listener is marked as loading before the request so further scroll events do
