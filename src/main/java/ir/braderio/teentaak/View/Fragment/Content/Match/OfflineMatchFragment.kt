@@ -155,6 +155,7 @@ class OfflineMatchFragment : BaseFragment {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                view?.findViewById<View>(R.id.pv_offline_match_loading)?.let { Utils.show(false, it) }
                 Utils.showMessage(
                     context,
                     context.getString(R.string.server_error), "",
