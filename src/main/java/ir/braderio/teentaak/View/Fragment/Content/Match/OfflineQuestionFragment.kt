@@ -80,6 +80,7 @@ class OfflineQuestionFragment : BaseFragment() {
                 // tap in the delay window cannot record another answer or queue another advance.
                 // resetOptions re-enables them.
                 view.isClickable = false
+                downTimer.cancel()
                 requireView().findViewById<PageStepIndicator>(R.id.match_step_indicator)
                     .isClickable = false
                 userSelectedItemId = questionOpt[position].optionId
@@ -100,6 +101,7 @@ class OfflineQuestionFragment : BaseFragment() {
                 // using the shared key. On a miss, every option whose id matches is repainted as
                 // correct, so the right answer is also revealed.
                 MApp.mDelayHandler!!.postDelayed({
+                    if (view == null) return@postDelayed
                     if (questions[step.toInt()].userAnswerId.toString() == Utils.decrypt(
                             questions[step.toInt()].answer_id,
                             DataLoader.getInstance().key
@@ -263,10 +265,12 @@ class OfflineQuestionFragment : BaseFragment() {
                             questions[step.toInt()].userAnswerId = questionOpt[0].optionId
 
                             // Each keystroke that keeps the text matching posts another two-second
-                            // advance. Only the first advance applies to this question; any later
-                            // ones would each move on a further step.
+                            // advance. Only the first advance applies to this question; later ones
+                            // find the step already moved on and do nothing.
+                            val postedStep = step
                             MApp.mDelayHandler!!.postDelayed({
                                 try {
+                                    if (step != postedStep) return@postDelayed
                                     downTimer.cancel()
                                     addResult()
                                     resetOptions()
