@@ -241,13 +241,18 @@ class MediaDetailFragment : BaseFragment() {
                         // A dialog is shown for every error except a 1001 that carries a message,
                         // and only when no page load is in progress.
                         if (logoutError == null || logoutError.message == null) {
-                            if (!mEndless.isLoading)
+                            val message = result.errorMessage?.message
+                            if (!mEndless.isLoading && message != null)
                                 Utils.showMessage(
                                     requireActivity(),
-                                    result.errorMessage!!.message!!,
+                                    message,
                                     "",
                                     getString(R.string.ok)
                                 )
+                        }
+                        if (mEndless.isLoading) {
+                            mEndless.pageCounter = mEndless.pageCounter - 1
+                            mEndless.isLoading = false
                         }
                     }
                     CustomResult.Status.LOADING -> {
