@@ -51,6 +51,7 @@ class MediaFragment : BaseFragment() {
     private var selectSubCategoryPosition = 0
 
     private var mMediaList: MutableList<Media> = mutableListOf()
+    private var mRequestGeneration = 0
     private val mMediaRepo by inject<MediaRepo>()
 
 
@@ -238,6 +239,7 @@ class MediaFragment : BaseFragment() {
     }
 
     private fun callApi() {
+        val generation = mRequestGeneration
 
         mMediaRepo.getMedia(
                 lifecycleScope,
@@ -245,6 +247,7 @@ class MediaFragment : BaseFragment() {
                 (multiMedias.subCategoryList[selectSubCategoryPosition] as SubCategory).id,
                 mEndless.getPageCounter())
                 .observe(this, Observer { result ->
+                    if (generation != mRequestGeneration) return@Observer
                     when (result.status) {
                         CustomResult.Status.SUCCESS -> {
                             hideLoading()
@@ -260,6 +263,11 @@ class MediaFragment : BaseFragment() {
                         }
                         CustomResult.Status.ERROR -> {
                             hideLoading()
+                            val wasPaging = mEndless.isLoading
+                            if (wasPaging) {
+                                mEndless.isLoading = false
+                                mEndless.pageCounter--
+                            }
                             // Code 1001 carries a server message shown in a dialog; the empty view
                             // is then skipped.
                             if (result.errorMessage?.code == 1001) {
@@ -273,7 +281,7 @@ class MediaFragment : BaseFragment() {
                             }
                             // The empty view shows only when no page load is in flight, so a
                             // failed later page keeps the existing items visible.
-                            if (!mEndless.isLoading) {
+                            if (!wasPaging) {
                                 Utils.show(true, requireView()
                                         .findViewById<LinearLayout>(R.id.ll_empty))
                             }
@@ -293,6 +301,7 @@ class MediaFragment : BaseFragment() {
     }
 
     private fun resetMainListValue() {
+        mRequestGeneration++
         mMediaList.clear()
         mMediaAdapter.notifyData()
         mEndless.resetPaginationValues()
