@@ -171,18 +171,16 @@ class MokebCommentsFragment : BaseFragment() {
                     // Only success == 1 counts as accepted. A null or any other value shows the
                     // server's error message instead.
                     if (response.body()!!.getSuccess().success != null && response.body()!!.getSuccess().success == 1) {
-                        // The success branch takes its context from requireContext(), which throws
-                        // if the fragment has been detached by the time the response arrives. The
-                        // other branches use the context passed in.
-                        Utils.showMessage(requireContext(), "${getString(R.string.submit_rate_send)}", "", getString(R.string.ok))
+                        // The success branch uses the context passed in, as the other branches do.
+                        Utils.showMessage(context, "${context.getString(R.string.submit_rate_send)}", "", context.getString(R.string.ok))
                     } else {
-                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", getString(R.string.ok))
+                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", context.getString(R.string.ok))
                     }
                 }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                Utils.showMessage(context, getString(R.string.server_error), "", getString(R.string.ok))
+                Utils.showMessage(context, context.getString(R.string.server_error), "", context.getString(R.string.ok))
             }
         })
     }
@@ -223,17 +221,17 @@ class MokebCommentsFragment : BaseFragment() {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.getSuccess().success != null && response.body()!!.getSuccess().success == 1) {
-                        Utils.showMessage(requireContext(), "${getString(R.string.submit_comment_send)}", "", getString(R.string.ok))
+                        Utils.showMessage(context, "${context.getString(R.string.submit_comment_send)}", "", context.getString(R.string.ok))
 
                     } else {
-                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", getString(R.string.ok))
+                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", context.getString(R.string.ok))
 
                     }
                 }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                Utils.showMessage(context, getString(R.string.server_error), "", getString(R.string.ok))
+                Utils.showMessage(context, context.getString(R.string.server_error), "", context.getString(R.string.ok))
             }
         })
     }
@@ -277,17 +275,17 @@ class MokebCommentsFragment : BaseFragment() {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.getSuccess().success != null && response.body()!!.getSuccess().success == 1) {
-                        Utils.showMessage(requireContext(), "${getString(R.string.submit_complain_send)}", "", getString(R.string.ok))
+                        Utils.showMessage(context, "${context.getString(R.string.submit_complain_send)}", "", context.getString(R.string.ok))
 
                     } else {
-                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", getString(R.string.ok))
+                        Utils.showMessage(context, "${response.body()!!.getError().message}", "", context.getString(R.string.ok))
 
                     }
                 }
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                Utils.showMessage(context, getString(R.string.server_error), "", getString(R.string.ok))
+                Utils.showMessage(context, context.getString(R.string.server_error), "", context.getString(R.string.ok))
             }
         })
     }
