@@ -148,9 +148,12 @@ class MokebListFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * Network or conversion failures only show a generic server error; the spinners are not reset.
+     * Network or conversion failures stop the spinners and show a generic server error.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
+        view?.findViewById<View>(R.id.pv_mokeb_list)?.let { Utils.show(false, it) }
+        view?.findViewById<SwipeRefreshLayout>(R.id.refresh_mokeb_list)?.isRefreshing = false
         Utils.showMessage(
             requireActivity(),
             getString(R.string.server_error),
