@@ -131,6 +131,8 @@ class MokebSearchFragment : BaseFragment(), Callback<JsonObject> {
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         try {
+            Utils.show(false, requireView().findViewById<View>(R.id.pv_mokeb_list))
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_mokeb_list).isRefreshing = false
 
             Utils.showMessage(
                 requireActivity(),
