@@ -251,6 +251,7 @@ class NewsCategoryFragment : BaseFragment(), Callback<JsonObject> {
 
                         }
                         CustomResult.Status.ERROR -> {
+                            view?.let { Utils.show(false, it.findViewById(R.id.pv_news_loading)) }
                             // Error code 1001 carries a message for the user; every other error
                             // shows only the empty-data view.
                             if (result?.errorMessage?.code == 1001) {
