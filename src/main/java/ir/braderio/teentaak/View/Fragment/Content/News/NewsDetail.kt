@@ -340,6 +340,10 @@ class NewsDetail : BaseFragment() {
                                 mEndless.isLoading = false
                             }
                         }
+                        if (mEndless.isLoading) {
+                            mEndless.pageCounter = mEndless.pageCounter - 1
+                            mEndless.isLoading = false
+                        }
                     }
 
                     else -> {
@@ -618,6 +622,7 @@ class NewsDetail : BaseFragment() {
                     response: Response<JsonObject?>
                 ) {
 
+                    if (view == null) return
                     // Non-2xx responses and empty bodies are ignored without a message.
                     if (response.isSuccessful && response.body() != null) {
                         val status = response.body()!!.getData().get("status")
