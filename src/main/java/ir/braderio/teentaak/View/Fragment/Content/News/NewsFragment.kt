@@ -115,15 +115,21 @@ class NewsFragment : BaseFragment() {
                         return@Observer
                     }
 
-                    // While a next page is loading, errors give no dialog; only the pagination
-                    // spinner is hidden.
-                    if (!mEndless.isLoading)
-                        showMessage(
-                            requireActivity(),
-                            result.errorMessage!!.message!!,
-                            "",
-                            getString(R.string.ok)
-                        )
+                    // While a next page is loading, errors give no dialog; the pagination
+                    // spinner is hidden and the page can be requested again.
+                    if (!mEndless.isLoading) {
+                        result.errorMessage?.message?.let { message ->
+                            showMessage(
+                                requireActivity(),
+                                message,
+                                "",
+                                getString(R.string.ok)
+                            )
+                        }
+                    } else {
+                        mEndless.isLoading = false
+                        mEndless.pageCounter--
+                    }
                 }
                 CustomResult.Status.SUCCESS -> {
                     val lisData = result.data
