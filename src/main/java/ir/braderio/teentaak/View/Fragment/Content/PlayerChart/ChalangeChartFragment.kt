@@ -190,6 +190,7 @@ class ChalangeChartFragment : BaseFragment() {
             // The retry action reruns this same request, so the chart reloads without going
             // through onRefresh.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (view == null) return
                 Utils.show(false, requireView().findViewById<View>(R.id.pv_top_player))
                 ErrorConnectionFragment.show(TempViews.frm_main_container, requireActivity(), getString(R.string.connection_error_message)) {
                     getCharts()
@@ -238,6 +239,7 @@ class ChalangeChartFragment : BaseFragment() {
 
             // The retry action reruns the scoreboard request for the same program.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (view == null) return
                 Utils.show(false, requireView().findViewById<View>(R.id.pv_top_player))
                 ErrorConnectionFragment.show(TempViews.frm_main_container, requireActivity(), getString(R.string.connection_error_message)) {
                     getScoreBoard()
