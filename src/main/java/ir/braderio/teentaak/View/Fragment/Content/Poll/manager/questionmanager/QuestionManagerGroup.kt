@@ -175,7 +175,7 @@ class QuestionManagerGroup: IQuestionManagerContract {
     }
 
     override fun hasNext(): Boolean =
-        !(mGroupCounter == mPoll.questions.size - 1 && mQuestionCounter == mPoll.questions[mGroupCounter].questions!!.size - 1)
+        !(mGroupCounter == mPoll.questions.size - 1 && !isInGroupPage && mQuestionCounter == mPoll.questions[mGroupCounter].questions!!.size - 1)
 
     /**
      * True only on the first group's description page, not on its first question.
