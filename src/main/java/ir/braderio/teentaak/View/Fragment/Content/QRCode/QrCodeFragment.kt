@@ -133,8 +133,8 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
         // text is not passed on.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                // requireActivity throws if the fragment has been detached within the 2000 ms
-                // delay.
+                // Skipped when the fragment has been detached within the 2000 ms delay.
+                if (!isAdded) return
                 showSelectPopUp(requireActivity() as Context)
             }
         }, 2000)
