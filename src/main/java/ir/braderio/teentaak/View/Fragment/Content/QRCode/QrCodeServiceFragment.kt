@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
@@ -31,6 +32,7 @@ class QrCodeServiceFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListe
      * eventData.
      */
     private lateinit var eventData: EventHandler
+    private val handler = Handler(Looper.getMainLooper())
     override fun getLayoutId(): Int {
         return R.layout.frg_qrcode_service
     }
@@ -113,7 +115,7 @@ class QrCodeServiceFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListe
             )
         }
         // The 2000 ms delay lets the overlay show the detected points before leaving.
-        Handler().postDelayed(object : Runnable {
+        handler.postDelayed(object : Runnable {
             override fun run() {
                 // The service flag, text and event are all stored on shared singletons before the
                 // activity starts, since only the intent is passed to it.
@@ -142,6 +144,7 @@ class QrCodeServiceFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListe
         if (readerView != null) {
             readerView.stopCamera()
         }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
