@@ -62,7 +62,7 @@ class ProgramScoreFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // Non-2xx replies and empty bodies leave the loading view and refresh spinner showing.
+        // Non-2xx replies and empty bodies hide the loading view and show the retry screen.
         if (response.isSuccessful && response.body() != null) {
             try {
                 Utils.show(false, pv_program_score_loading)
@@ -106,6 +106,11 @@ class ProgramScoreFragment : BaseFragment(), Callback<JsonObject> {
 
             }
 
+        } else {
+            if (view == null) return
+            Utils.show(false, pv_program_score_loading)
+            refresh_program_score.isRefreshing = false
+            onFailure(call, Throwable(response.message()))
         }
 
     }
