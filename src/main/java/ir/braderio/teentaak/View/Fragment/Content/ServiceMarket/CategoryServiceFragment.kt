@@ -200,6 +200,13 @@ class CategoryServiceFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rc_category_service).addOnScrollListener(mEndless)
     }
 
+    private fun hideLoaders() {
+        Utils.show(false, requireView().findViewById(R.id.pv_category_service))
+        Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_category_service).isRefreshing = false
+        mEndless.setLoading(false)
+    }
+
     fun getServices() {
 
         ApiService.getApiInterface().getServiceMarketCategory(
@@ -211,8 +218,8 @@ class CategoryServiceFragment : BaseFragment() {
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
 
-                    // A non-2xx response or an empty body leaves all loading indicators as they
-                    // are.
+                    // A non-2xx response or an empty body hides all loading indicators and lets
+                    // pagination load again.
                     if (response.isSuccessful && response.body() != null) {
 
                         try {
@@ -252,6 +259,7 @@ class CategoryServiceFragment : BaseFragment() {
 
                                 else -> {
 
+                                    hideLoaders()
                                     Utils.showMessage(
                                         requireContext(),
                                         getError(response.body()!!).message.toString(),
@@ -266,6 +274,12 @@ class CategoryServiceFragment : BaseFragment() {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
 
+                        }
+                    } else {
+                        try {
+                            hideLoaders()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
