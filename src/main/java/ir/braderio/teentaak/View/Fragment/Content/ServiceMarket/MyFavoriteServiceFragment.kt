@@ -155,8 +155,19 @@ class MyFavoriteServiceFragment: BaseFragment() {
                                 mEndless.loading = true
 
                         } else {
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_my_service).isRefreshing = false
+                            mEndless.loading = false
                             Utils.showMessage(requireContext(), getError(response.body()!!).message.toString(), "", getString(R.string.ok))
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    try {
+                        Utils.show(false, requireView().findViewById(R.id.pv_my_service))
+                        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_my_service).isRefreshing = false
+                        mEndless.loading = false
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
