@@ -142,8 +142,7 @@ class MyServiceFragment : BaseFragment() {
                         Utils.show(false, requireView().findViewById(R.id.pvPagination))
 
                         // Reached only for an HTTP success with a body; a non-2xx response or a
-                        // null body leaves both progress views and the refresh spinner showing,
-                        // and mEndless stays in loading state.
+                        // null body is handled in the else branch below.
                         if (response.body()!!
                                 .getSuccess().success == 1
                         ) {
@@ -173,6 +172,9 @@ class MyServiceFragment : BaseFragment() {
 
 
                         } else {
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_my_service).isRefreshing =
+                                false
+                            mEndless.setLoading(false)
                             Utils.showMessage(
                                 requireContext(),
                                 response.body()!!.getError().message.toString(),
@@ -181,6 +183,19 @@ class MyServiceFragment : BaseFragment() {
                             )
                         }
 
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    try {
+                        Utils.show(false, requireView().findViewById(R.id.pv_my_service))
+                        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_my_service).isRefreshing =
+                            false
+                        if (mPageCounter > 1) {
+                            mPageCounter = mPageCounter.minus(1)
+                        }
+                        mEndless.setLoading(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
