@@ -55,8 +55,8 @@ class ServiceCategoryFragment : BaseFragment() {
         Utils.show(true, requireView().findViewById(R.id.pv_category_service))
         ApiService.apiInterface.getServiceCategory().enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                // A non-2xx status or an empty body leaves the progress view showing and the
-                // refresh spinner running, because neither is cleared on this path.
+                // A non-2xx status or an empty body clears the progress view and the refresh
+                // spinner in the else branch below and shows a message.
                 if (response.isSuccessful && response.body() != null) {
                     try {
                         if (response.body()!!.getSuccess().success == 1) {
@@ -80,10 +80,20 @@ class ServiceCategoryFragment : BaseFragment() {
                             adapter.attachTo(requireView().findViewById<RecyclerView>(R.id.rc_category_service))
 
                         } else {
-                            // With a success flag other than 1, the progress view stays visible
-                            // while the server's error message is shown.
+                            // With a success flag other than 1, the progress view and the spinner
+                            // are cleared and the server's error message is shown.
+                            Utils.show(false, requireView().findViewById(R.id.pv_category_service))
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_category_service).isRefreshing = false
                             Utils.showMessage(requireContext(), response.body()!!.getError().message.toString(), "", getString(R.string.ok))
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    try {
+                        Utils.show(false, requireView().findViewById(R.id.pv_category_service))
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_category_service).isRefreshing = false
+                        Utils.showMessage(requireContext(), getString(R.string.connection_error_message), "", getString(R.string.ok))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -91,6 +101,7 @@ class ServiceCategoryFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                if (view == null) return
                 Utils.show(false, requireView().findViewById(R.id.pv_category_service))
                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_category_service).isRefreshing = false
                 // The retry callback runs the full fetch again, including showing the progress
