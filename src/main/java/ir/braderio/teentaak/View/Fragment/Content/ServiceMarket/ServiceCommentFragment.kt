@@ -143,17 +143,34 @@ class ServiceCommentFragment : BaseFragment() {
                                 Utils.show(true, requireView().findViewById(R.id.rl_empty) )
                             else if (list.isEmpty())
                                 mEndless.loading = true
-                        } else
+                        } else {
+                            Utils.show(false, requireView().findViewById(R.id.pv_service_comments))
+                            mEndless.loading = false
                             Utils.showMessage(requireContext(), response.body()!!.getError().message.toString(), "", getString(R.string.ok))
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    try {
+                        Utils.show(false, requireView().findViewById(R.id.pv_service_comments))
+                        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                        if (mPageCounter > 1) mPageCounter--
+                        mEndless.loading = false
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
 
-            // A failed request shows a message only. The progress views stay visible and loading
-            // stays true, so that page is not retried by scrolling.
+            // A failed request shows a message, hides the progress views and steps the page back,
+            // so that page can be asked for again by scrolling.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (view == null) return
+                Utils.show(false, requireView().findViewById(R.id.pv_service_comments))
+                Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                if (mPageCounter > 1) mPageCounter--
+                mEndless.loading = false
                 Utils.showMessage(requireContext(), getString(R.string.server_error), "", getString(R.string.ok))
             }
         })
