@@ -63,8 +63,7 @@ class ServiceComplainFragment : BaseFragment(), Callback<JsonObject> {
                 if (requireView().findViewById<MEditText>(R.id.et_comment_content).text!!.length > 1500) {
                     Utils.showMessage(requireContext(), getString(R.string.input_comment_invalid), "", getString(R.string.ok))
                 } else {
-                    // The progress view stays visible until onResponse or onFailure hides it, but
-                    // a response that is unsuccessful or has no body never hides it.
+                    // The progress view stays visible until onResponse or onFailure hides it.
                     Utils.show(true, requireView().findViewById<View>(R.id.pv_send_comment))
                     // Both parts are sent as multipart form fields: the trimmed complaint text and
                     // the service id taken from the arguments, which is empty if none were given.
@@ -81,8 +80,8 @@ class ServiceComplainFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // An unsuccessful response or an empty body is ignored entirely, with no message shown to
-        // the user.
+        if (view == null) return
+        // An unsuccessful response or an empty body gets the generic server error message.
         if (response.isSuccessful && response.body() != null) {
             Utils.show(false, requireView().findViewById<View>(R.id.pv_send_comment))
             // A body whose success field is 1 counts as accepted; any other value is shown using
@@ -107,10 +106,14 @@ class ServiceComplainFragment : BaseFragment(), Callback<JsonObject> {
             } else {
                 Utils.showMessage(requireActivity(), getError(response.body()!!).message.toString(), "", getString(R.string.ok))
             }
+        } else {
+            Utils.show(false, requireView().findViewById<View>(R.id.pv_send_comment))
+            Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
         }
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (view == null) return
         // Any transport failure gets the same generic server error message.
         Utils.show(false, requireView().findViewById<View>(R.id.pv_send_comment))
         Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
