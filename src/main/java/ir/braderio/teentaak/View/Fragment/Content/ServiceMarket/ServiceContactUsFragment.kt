@@ -55,8 +55,7 @@ class ServiceContactUsFragment : BaseFragment(), Callback<JsonObject> {
         }
     }
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // Unsuccessful HTTP codes and empty bodies are ignored silently, leaving the progress view
-        // shown.
+        // Unsuccessful HTTP codes and empty bodies go to onFailure, which offers a retry.
         if (response.isSuccessful && response.body() != null) {
             // Any exception here, including a missing "content" field or a null view after the
             // fragment is detached, is swallowed.
@@ -91,9 +90,12 @@ class ServiceContactUsFragment : BaseFragment(), Callback<JsonObject> {
             } catch (e: Exception) {
 
             }
+        } else {
+            onFailure(call, IllegalStateException("HTTP " + response.code()))
         }
     }
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
         ErrorConnectionFragment.show(TempViews.frm_main_container,
             requireActivity(),
                 getString(R.string.connection_error_message)){
