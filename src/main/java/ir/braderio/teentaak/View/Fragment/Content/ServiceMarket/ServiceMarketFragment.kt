@@ -246,11 +246,11 @@ class ServiceMarketFragment : BaseFragment() {
         Utils.show(true,requireView().findViewById(R.id.pv_service_market))
         ApiService.getApiInterface()!!.getWalletReduce(DataLoader.getInstance().freeServiceSubscription(id)!!).enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                if (view == null || context == null) return
+                // The progress view is hidden before the response is checked, as in
+                // getWalletBalance, and onFailure hides it too.
+                Utils.show(false,requireView().findViewById(R.id.pv_service_market))
                 if(response.isSuccessful && response.body() != null) {
-                    // The progress view is hidden only when a body arrives; an unsuccessful or
-                    // empty response and onFailure leave it showing. getWalletBalance hides it
-                    // before checking the response.
-                    Utils.show(false,requireView().findViewById(R.id.pv_service_market))
                     if(response.body()!!.getSuccess().success != 1) {
                         Utils.showMessage(context!!, response.body()!!.getError().message.toString(), "", context!!.getString(R.string.ok))
                     } else {
@@ -262,6 +262,8 @@ class ServiceMarketFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                if (view == null || context == null) return
+                Utils.show(false,requireView().findViewById(R.id.pv_service_market))
                 Utils.showMessage(context!!, context!!.getString(R.string.server_error), "", context!!.getString(R.string.ok))
             }
         })
@@ -271,6 +273,7 @@ class ServiceMarketFragment : BaseFragment() {
         Utils.show(true,requireView().findViewById(R.id.pv_service_market))
         ApiService.getApiInterface()!!.getWalletBalance().enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                if (view == null || context == null) return
                 Utils.show(false,requireView().findViewById(R.id.pv_service_market))
                 if(response.isSuccessful && response.body() != null) {
                     if (response.body()!!.getSuccess().success != 1) {
@@ -292,6 +295,8 @@ class ServiceMarketFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                if (view == null || context == null) return
+                Utils.show(false,requireView().findViewById(R.id.pv_service_market))
                 Utils.showMessage(context!!, context!!.getString(R.string.server_error), "", context!!.getString(R.string.ok))
             }
         })
