@@ -134,8 +134,8 @@ class ServiceTagsFragment : BaseFragment() {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 try {
 
-                    // A non-success HTTP status or an empty body is ignored, so the progress views
-                    // stay visible in that case.
+                    // A non-success HTTP status or an empty body only clears the progress views
+                    // and the loading flag.
                     if (response.isSuccessful && response.body() != null) {
 
                         if (response.body()!!.getSuccess().success == 1) {
@@ -167,6 +167,12 @@ class ServiceTagsFragment : BaseFragment() {
                                 response.body()!!.getError().message.toString(), "", getString(R.string.ok)
                             )
                         }
+                    } else {
+                        Utils.show(false, requireView().findViewById(R.id.pv_category_service))
+                        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_category_service).isRefreshing =
+                            false
+                        mEndless.setLoading(false)
                     }
 
                 } catch (e: Exception) {
@@ -177,6 +183,7 @@ class ServiceTagsFragment : BaseFragment() {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 // The retry reloads the current mPageCounter, so a failed later page is fetched
                 // again rather than restarting at page 1.
+                if (!isAdded) return
                 ErrorConnectionFragment.show(TempViews.frm_main_container, requireActivity(),
                     getString(R.string.connection_error_message)) {
                     getServices()
