@@ -117,7 +117,7 @@ class StaticFragment : BaseFragment(), Callback<JsonObject> {
 
                     // Only items of type "audio/mpeg" go into musicList, and only the first of
                     // them is played.
-                    if (pageData.gallery.size > 0) {
+                    if (pageData.gallery.any { it.type == "audio/mpeg" }) {
                         for (item in 0 until pageData.gallery.size) {
                             if (pageData.gallery[item].type == "audio/mpeg") {
                                 musicList.add(pageData.gallery[item])
@@ -133,7 +133,7 @@ class StaticFragment : BaseFragment(), Callback<JsonObject> {
 
 
                     } else {
-                        // A page with no gallery hides the seek bar row.
+                        // A page with no audio item hides the seek bar row.
                         Utils.show(false, requireView().findViewById<LinearLayout>(R.id.ll_seekbar))
                     }
 
@@ -144,10 +144,13 @@ class StaticFragment : BaseFragment(), Callback<JsonObject> {
                 }
             } catch (e: Exception) {
             }
+        } else {
+            onFailure(call, IOException(response.message()))
         }
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (view == null) return
         Utils.show(false, requireView().findViewById<View>(R.id.pv_static))
         // The retry action calls callApi again with the same page id.
         ErrorConnectionFragment.show(TempViews.frm_main_container, requireActivity(), getString(R.string.connection_error_message)) {
@@ -224,11 +227,12 @@ class StaticFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * Releases the player when the view goes; onDestroy repeats this, and the null check keeps the
-     * second pass harmless.
+     * Stops the progress loop and releases the player when the view goes; onDestroy repeats the
+     * release, and the null check keeps the second pass harmless.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        mHandler.removeCallbacks(mRunnable)
         isPlay = false
         if (mediaPlayer != null) {
             mediaPlayer!!.reset()
