@@ -101,14 +101,15 @@ class StatusFragment : BaseFragment(), Listener, LocationData.AddressCallBack {
                 Utils.show(false, tv_status_title)
 
             } else {
-                // onResponse may run after the view is gone; the synthetic view references and
-                // requireContext are used without any check.
+                // onResponse may run after the view is gone, so it returns early when the
+                // fragment is detached or has no view.
                 ApiService.apiInterface.showStatus(listNew)
                     .enqueue(object : Callback<JsonObject> {
                         override fun onResponse(
                             call: Call<JsonObject>,
                             response: Response<JsonObject>
                         ) {
+                            if (!isAdded || view == null) return
                             if (response.isSuccessful && response.body() != null) {
                                 if (response.body()!!.getSuccess().success == 1) {
                                     val status = ExpensiveObject.mGson.fromJson(
@@ -174,6 +175,7 @@ class StatusFragment : BaseFragment(), Listener, LocationData.AddressCallBack {
         val inflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_check_status, null)
+        statusType = 0
 
 
         BottomDialog.Builder(requireContext())
