@@ -48,9 +48,9 @@ class TextTranslateFragment : BaseFragment() {
                             .findViewById<MEditText>(R.id.edt_persian).getText().toString()
                     ).setTranslateListener(object : TranslateAPI.TranslateListener {
                         override fun onSuccess(translatedText: String) {
-                            requireView()
-                                .findViewById<MTextView>(R.id.tv_arabic)
-                                .setText(translatedText)
+                            view
+                                ?.findViewById<MTextView>(R.id.tv_arabic)
+                                ?.setText(translatedText)
                         }
 
                         // Failures are ignored: tv_arabic keeps whatever text it showed before.
