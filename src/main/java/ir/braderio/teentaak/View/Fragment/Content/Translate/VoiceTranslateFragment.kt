@@ -113,9 +113,9 @@ class VoiceTranslateFragment : BaseFragment() {
                         .findViewById<MTextView>(R.id.tv_persian).getText().toString()
                 ).setTranslateListener(object : TranslateAPI.TranslateListener {
                     override fun onSuccess(translatedText: String) {
-                        requireView()
-                            .findViewById<MTextView>(R.id.tv_arabic)
-                            .setText(translatedText)
+                        view
+                            ?.findViewById<MTextView>(R.id.tv_arabic)
+                            ?.setText(translatedText)
                     }
 
                     override fun onFailure(ErrorText: String) {
@@ -138,9 +138,9 @@ class VoiceTranslateFragment : BaseFragment() {
                         .findViewById<MTextView>(R.id.tv_persian).getText().toString()
                 ).setTranslateListener(object : TranslateAPI.TranslateListener {
                     override fun onSuccess(translatedText: String) {
-                        requireView()
-                            .findViewById<MTextView>(R.id.tv_arabic)
-                            .setText(translatedText)
+                        view
+                            ?.findViewById<MTextView>(R.id.tv_arabic)
+                            ?.setText(translatedText)
                     }
 
                     override fun onFailure(ErrorText: String) {
