@@ -186,8 +186,8 @@ class MoreProductFragment : BaseFragment(),
     /**
      * Single callback for every list request: first page, further pages and refreshes. Each
      * successful page is appended with loadData, so a refresh relies on doRefreshList clearing the
-     * adapter first. A non-2xx status or an empty body returns with no UI change, leaving the
-     * spinners shown.
+     * adapter first. A non-2xx status or an empty body only clears the spinners and the loading
+     * flag.
      */
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         if (response.isSuccessful && response.body()!=null){
@@ -213,6 +213,11 @@ class MoreProductFragment : BaseFragment(),
             }catch (e:Exception){
                 e.printStackTrace()
             }
+        } else {
+            Utils.show(false, view?.findViewById<View>(R.id.pv_category_product))
+            Utils.show(false, view?.findViewById<View>(R.id.pvPagination))
+            view?.findViewById<SwipeRefreshLayout>(R.id.refresh_category_product)?.isRefreshing = false
+            mEndless.isLoading = false
         }
     }
 
@@ -221,6 +226,7 @@ class MoreProductFragment : BaseFragment(),
      * page is fetched again rather than skipped.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
         ErrorConnectionFragment.show(TempViews.getFrm_main_container(), requireActivity(), getString(R.string.connection_error_message)) {
             callApi()
         }
