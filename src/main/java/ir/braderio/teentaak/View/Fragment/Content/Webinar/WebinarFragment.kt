@@ -86,7 +86,7 @@ class WebinarFragment : BaseFragment() {
                     }
                     else Utils.showMessage(
                         requireActivity(),
-                        result?.errorMessage!!.message!!,
+                        result.errorMessage?.message ?: getString(R.string.server_error),
                         "",
                         getString(R.string.ok)
                     )
@@ -125,11 +125,11 @@ class WebinarFragment : BaseFragment() {
         // An empty or missing picture leaves the image view as it is instead of starting a load.
         data.pic?.takeIf { it.isNotEmpty() }?.let { img_web.loadImageWhithPlaceHolder(requireContext(), it, pv_loading_pic_web) }
 
-        // Fullness is checked before role, so a user who already holds a role still sees the full
-        // state once current_people reaches capacity. For example, 20 people against a capacity of
+        // Fullness is checked only for a user without a role, so a user who already holds a role
+        // can still join once current_people reaches capacity. For example, 20 people against a capacity of
         // 20 shows the full state. Both values are asserted non-null, so a missing one throws
         // here.
-        if (data.current_people!!.toInt() >= data.capacity!!) {
+        if (data.current_people!!.toInt() >= data.capacity!! && data.role.isNullOrEmpty()) {
             btn_web_status.text = getString(R.string.full_space)
             Utils.show(false, ll_web_price)
             // The tag set in each branch is what onWebinarStatusClicked dispatches on. A branch
