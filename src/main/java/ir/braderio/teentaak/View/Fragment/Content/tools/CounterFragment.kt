@@ -24,6 +24,7 @@ class CounterFragment : BaseFragment() {
             val count = requireView().findViewById<MTextViewBold>(R.id.tv_counter).text.toString().toInt()
             counter = count + 1
             requireView().findViewById<MTextViewBold>(R.id.tv_counter).text = counter.toString()
+            SettingPreferences.setSalavatCounter(counter, requireContext())
         }
         requireView().findViewById<FloatingActionButton>(R.id.fab_reset).setOnClickListener {
             // The negative button carries the "yes" label and performs the reset. The positive
@@ -40,8 +41,7 @@ class CounterFragment : BaseFragment() {
                             dialog.dismiss()
                             requireView().findViewById<MTextViewBold>(R.id.tv_counter).text = "0"
                             counter = 0
-                            // A reset is saved to preferences at once, unlike taps, which are
-                            // saved only in onDestroy.
+                            // A reset is saved to preferences at once, as each tap is.
                             SettingPreferences.setSalavatCounter(0, context!!)
                         }
                     })
@@ -56,8 +56,7 @@ class CounterFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This is the only place a tapped count is persisted. Taps made before the process is
-        // killed without onDestroy are lost.
+        // The count is saved here as well as on each tap and reset.
         SettingPreferences.setSalavatCounter(counter, requireContext())
     }
 
