@@ -51,7 +51,7 @@ class ContactUsFragment : BaseFragment(), Callback<JsonObject> {
             if (response.body() != null) {
                 try {
                     // The progress view is hidden only on a successful HTTP response with a body;
-                    // on an HTTP error or empty body it keeps showing.
+                    // an HTTP error or empty body shows the connection error with a retry instead.
                     val contactUsProgress = requireView().findViewById<View>(R.id.pv_contactUs)
                     Utils.show(false, contactUsProgress)
                     val success = getSuccess(response.body()!!).success
@@ -77,12 +77,17 @@ class ContactUsFragment : BaseFragment(), Callback<JsonObject> {
 
                 }
 
+            } else {
+                onFailure(call, IllegalStateException("Empty response body"))
             }
+        } else {
+            onFailure(call, IllegalStateException("HTTP " + response.code()))
         }
 
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
 
         ErrorConnectionFragment.show(
             TempViews.frm_main_container,
