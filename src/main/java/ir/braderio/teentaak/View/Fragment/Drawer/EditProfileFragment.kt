@@ -71,6 +71,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
 
     var selectedUri: Uri? = null
     var exif: ExifInterface? = null
+    @Volatile
     var imageFile: File? = null
     private lateinit var userProfile: UserProfile
     var genderList = ArrayList<DialogContent>()
@@ -274,7 +275,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
 
     /**
      * An empty name shows a message and stops. Otherwise the progress view is shown, and it is
-     * only hidden again in onResponse.
+     * hidden again in onResponse or onFailure.
      */
     private fun validate() {
         var et_username: MEditText = requireView().findViewById(R.id.et_edit_profile_username)
@@ -406,8 +407,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * The progress view is hidden only for a successful HTTP response with a body. On an HTTP
-     * error, or in onFailure, it stays visible.
+     * The progress view is hidden on every reply; an HTTP error shows the server error.
      */
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         try {
@@ -471,6 +471,9 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                         requireActivity().getString(R.string.ok)
                     )
                 }
+            } else {
+                Utils.show(false, requireView().findViewById<View>(R.id.pv_edit_profile))
+                Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -533,10 +536,10 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                                     }
                                     // If the EXIF read above failed, exif may be null or still
                                     // hold the previous image's data.
-                                    val rotation: Int = exif!!.getAttributeInt(
+                                    val rotation: Int = exif?.getAttributeInt(
                                         ExifInterface.TAG_ORIENTATION,
                                         ExifInterface.ORIENTATION_UNDEFINED
-                                    )
+                                    ) ?: ExifInterface.ORIENTATION_UNDEFINED
                                     // A reduced bitmap of at most 200x200 is used only for the
                                     // on-screen preview. The upload uses the separately compressed
                                     // file.
@@ -568,12 +571,16 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                                                     imageFile = compressedFile
 
                                                 }
+                                            }, object :
+                                                io.reactivex.functions.Consumer<Throwable> {
+                                                override fun accept(t: Throwable) {
+                                                }
                                             })
                                     } catch (e: Exception) {
 
                                     }
 
-                                } catch (e: FileNotFoundException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
@@ -603,7 +610,20 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
     }
 
 
-    override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        try {
+            val progress: View = requireView().findViewById(R.id.pv_edit_profile)
+            Utils.show(false, progress)
+            Utils.showMessage(
+                requireActivity(),
+                getString(R.string.server_error),
+                "",
+                requireActivity().getString(R.string.ok)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
     override fun onPause() {
         super.onPause()
         EventBus.getDefault().unregister(this)
