@@ -83,6 +83,7 @@ class HomeFragment : BaseFragment() {
             // Cleared before the request so the resume check treats the page as unloaded until new
             // data arrives.
             itemModels.clear()
+            if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
             rlRootLoading.visible()
             refresh_my_home_page.isRefreshing = true
             callApiGetPage()
@@ -106,11 +107,10 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                         ?: run {
-                            // Reached also when code is 1001 but the message is null; the double
-                            // !! then throws.
+                            // Reached also when code is 1001 but the message is null.
                             Utils.showMessage(
                                 requireActivity(),
-                                it.errorMessage!!.message!!,
+                                it.errorMessage?.message ?: "",
                                 "",
                                 getString(R.string.ok)
                             )
@@ -182,8 +182,8 @@ class HomeFragment : BaseFragment() {
     }
 
     internal fun setData(results: JsonObject) {
-        // Any parse failure is swallowed here, so a malformed page never crashes the fragment but
-        // also never clears the spinner or refresh indicator set before the call.
+        // Any parse failure is caught here, so a malformed page never crashes the fragment; the
+        // loading overlay is then hidden and the grid synced with whatever was parsed.
         try {
             logE("setData")
 
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment() {
             val items = data["items"].asJsonArray
             for (i in 0 until items.size()) {
                 // Every field is read with a non-null accessor, so a missing key throws; the catch
-                // below then leaves the grid unchanged and the loading overlay visible.
+                // below then hides the loading overlay.
                 val item = items[i].asJsonObject
                 val rowSpan = item["rowSpan"].asInt
                 val columnSpan = item["columnSpan"].asInt
@@ -266,6 +266,8 @@ class HomeFragment : BaseFragment() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
+            rlRootLoading.gone()
         }
 
     }
