@@ -35,6 +35,7 @@ class HomeSearchFragment : BaseFragment() {
     private val adapter = MoreAdapter()
     private val results = ArrayList<DynamicLayout>()
     private var query = ""
+    private var searchGen = 0
 
     override fun getLayoutId() = R.layout.frg_home_search
 
@@ -67,6 +68,7 @@ class HomeSearchFragment : BaseFragment() {
     /** Starts a new search for the typed text from the first page. */
     private fun search() {
         query = binding.edtSearch.text.toString().trim()
+        searchGen++
         results.clear()
         adapter.removeAllData()
         mEndless.resetPaginationValues()
@@ -81,10 +83,11 @@ class HomeSearchFragment : BaseFragment() {
             addProperty("serviceId", AppConfigConst.serviceId)
         }
         if (mEndless.pageCounter > 1) Utils.show(true, binding.pvPagination)
+        val gen = searchGen
         ApiService.apiInterface.search(body, mEndless.pageCounter, AppSchema.instance.PAGINATION_LIMIT)
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    if (view == null) return
+                    if (view == null || gen != searchGen) return
                     showLoaded()
                     val res = response.body() ?: return onFailure(call, Throwable())
                     if (res.getSuccess().success != 1) {
@@ -100,7 +103,7 @@ class HomeSearchFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    if (view == null) return
+                    if (view == null || gen != searchGen) return
                     showLoaded()
                     mEndless.isLoading = false
                     Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
