@@ -42,8 +42,8 @@ class LoginFragmentDef : BaseFragment(), Callback<JsonObject> {
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         try {
 
-            // On an unsuccessful response or empty body nothing runs, so the progress view stays
-            // shown and the button stays hidden.
+            // On an unsuccessful response or empty body the progress view is hidden, the button
+            // shown again and a server error message displayed.
             if (response.isSuccessful && response.body() != null) {
                 // The mobile is saved on any successful body, before the success flag is checked,
                 // so a rejected login still stores it.
@@ -66,6 +66,10 @@ class LoginFragmentDef : BaseFragment(), Callback<JsonObject> {
                 } else
                     Utils.showMessage(requireActivity(), getError(response.body()!!).message.toString(), "", requireActivity().getString(R.string.ok))
                 //موبایل تایید نشده
+            } else {
+                Utils.show(false, requireView().findViewById<View>(R.id.pv_login))
+                Utils.show(true, requireView().findViewById<MButton>(R.id.btn_submit_login))
+                Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
             }
         } catch (e: Exception) {
             // If the view is gone or "isNewRecord" is missing, the exception lands here and the
