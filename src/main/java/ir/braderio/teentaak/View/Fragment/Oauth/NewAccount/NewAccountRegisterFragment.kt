@@ -232,11 +232,12 @@ class NewAccountRegisterFragment:BaseFragment(),Callback<JsonObject>{
                                             try {
                                                 exif = ExifInterface(path)
                                             } catch (e: IOException) {
+                                                exif = null
                                                 e.printStackTrace()
                                             }
                                             // Orientation defaults to 0 when the file has no EXIF
                                             // orientation tag.
-                                            val orientation = exif!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                                            val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) ?: 0
                                             // The preview is decoded at most about 200 by 200 and
                                             // rotated to match the EXIF orientation before
                                             // display.
@@ -255,12 +256,13 @@ class NewAccountRegisterFragment:BaseFragment(),Callback<JsonObject>{
                                                         .setDestinationDirectoryPath(AppConfigConst.DIRECTORY_CONVERT_IMAGE)
                                                         .compressToFileAsFlowable(mFile)
                                                         .subscribeOn(Schedulers.io())
-                                                        .subscribe(Consumer { file -> imageFile = file })
+                                                        .observeOn(AndroidSchedulers.mainThread())
+                                                        .subscribe(Consumer { file -> imageFile = file }, Consumer<Throwable> { })
                                             } catch (e:Exception){
 
                                             }
 
-                                        } catch (e: FileNotFoundException) {
+                                        } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
 
@@ -457,6 +459,8 @@ class NewAccountRegisterFragment:BaseFragment(),Callback<JsonObject>{
                     val errorObj = getError(mainObj)
                     Utils.showMessage(requireActivity(), errorObj.message.toString(), "", getString(R.string.ok))
                 }
+            } else {
+                Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
             }
         } catch (e: Exception) {
 
@@ -464,7 +468,9 @@ class NewAccountRegisterFragment:BaseFragment(),Callback<JsonObject>{
     }
 
     override fun onFailure(p0: Call<JsonObject>, p1: Throwable) {
-        // Any network failure shows the same generic server error message.
+        // Any network failure hides the progress view and shows the same generic server error message.
+        if (!isAdded) return
+        Utils.show(false,view?.findViewById<View>(R.id.pv_register))
         Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
     }
     fun showCalendar() {
