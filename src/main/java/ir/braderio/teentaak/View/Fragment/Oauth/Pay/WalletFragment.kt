@@ -42,8 +42,8 @@ class WalletFragment : BaseFragment() {
         // the trimmed code is what gets sent.
         if (!requireView().findViewById<MEditText>(R.id.et_wallet_active_code).text!!.trim().isEmpty()) {
             if (requireView().findViewById<MEditText>(R.id.et_wallet_active_code).text!!.length >= 2) {
-                // Shows the progress view during the request. It is hidden again only for a
-                // successful response with a body.
+                // Shows the progress view during the request. It is hidden again when the
+                // request completes.
                 Utils.show(true, requireView().findViewById<View>(R.id.pv_wallet))
                 ApiService.getApiInterface().checkWalletVoucher(requireView().findViewById<MEditText>(R.id.et_wallet_active_code).text.toString().trim()).enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -59,6 +59,9 @@ class WalletFragment : BaseFragment() {
                                 Utils.showMessage(activity!!, response.body()!!.getError().message.toString(), "", activity!!.getString(R.string.ok))
 
                             }
+                        } else {
+                            Utils.show(false, requireView().findViewById<View>(R.id.pv_wallet))
+                            Utils.showMessage(activity!!, activity!!.getString(R.string.server_error), "", activity!!.getString(R.string.ok))
                         }
                     }
 
@@ -66,6 +69,7 @@ class WalletFragment : BaseFragment() {
                         // The fragment may be detached when the failure arrives, so activity!! can
                         // throw. The catch keeps that from crashing the callback.
                         try {
+                            Utils.show(false, requireView().findViewById<View>(R.id.pv_wallet))
                             Utils.showMessage(activity!!, getActivity()!!.getString(R.string.server_error), "", activity!!.getString(R.string.ok))
 
                         } catch (e: Exception) {
