@@ -220,17 +220,18 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
                                 val filePath =
                                     uri.path
                                 val orgImg: File? = File(filePath)
+                                exif = null
                                 try {
                                     exif = ExifInterface(filePath)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
-                                // exif stays null when ExifInterface cannot read the file, so this
-                                // line throws, and only a FileNotFoundException is caught below.
-                                val exifOrientation: Int = exif!!.getAttributeInt(
+                                // exif stays null when ExifInterface cannot read the file, and the
+                                // orientation then falls back to undefined.
+                                val exifOrientation: Int = exif?.getAttributeInt(
                                     ExifInterface.TAG_ORIENTATION,
                                     ExifInterface.ORIENTATION_UNDEFINED
-                                )
+                                ) ?: ExifInterface.ORIENTATION_UNDEFINED
                                 // The preview bitmap is limited to 200 by 200 and turned to match
                                 // the EXIF orientation before it is shown.
                                 val bitmap = DataLoader.instance
@@ -254,12 +255,12 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
                                         .setDestinationDirectoryPath(AppConfigConst.DIRECTORY_CONVERT_IMAGE)
                                         .compressToFileAsFlowable(orgImg)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                        .subscribe { file ->
+                                        .subscribe({ file ->
                                             imageFile = file
-                                        }
+                                        }, { })
                                 } catch (e: Exception) {
                                 }
-                            } catch (e: FileNotFoundException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
@@ -364,8 +365,7 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
             )
             return
         }
-        // The progress view is hidden again only in onResponse on a successful HTTP reply;
-        // onFailure and replies that are not successful leave it showing.
+        // The progress view is hidden again in onResponse or onFailure.
         Utils.show(true, pv_register)
         if (imageFile != null)
             submitRegisterWithImage()
@@ -414,8 +414,8 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         try {
-            // A reply with an error HTTP status or an empty body does nothing here; the exception
-            // handler below drops any failure that happens while parsing.
+            // A reply with an error HTTP status or an empty body, or a failure while parsing,
+            // hides the progress view and shows a server error.
             if (response.isSuccessful && response.body() != null) {
                 Utils.show(false, pv_register)
                 val jsonObject = response.body()
@@ -527,18 +527,23 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
                     )
                 }
 
+            } else {
+                showServerError()
             }
         } catch (e: Exception) {
+            showServerError()
         }
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-        Utils.showMessage(
-            activity!!,
-            getString(R.string.server_error),
-            "",
-            getString(R.string.ok)
-        )
+        showServerError()
+    }
+
+    private fun showServerError() {
+        pv_register?.let { Utils.show(false, it) }
+        activity?.let {
+            Utils.showMessage(it, it.getString(R.string.server_error), "", it.getString(R.string.ok))
+        }
     }
 
 
