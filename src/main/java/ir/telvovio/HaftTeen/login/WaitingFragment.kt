@@ -340,6 +340,7 @@ class WaitingFragment : BaseFragment() {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 try {
                     Utils.show(false, requireView().findViewById(R.id.pv_waiting))
+                    runTimer()
                     Utils.show(true, requireView().findViewById(R.id.btn_submit_waiting))
                     Utils.showMessage(
                         requireActivity(), requireActivity().getString(R.string.server_error), "",

@@ -135,7 +135,7 @@ class WaitingFragment : BaseFragment() {
             Utils.show(true, requireView().findViewById(R.id.pv_waiting))
             Utils.show(false, requireView().findViewById(R.id.btn_submit_waiting) as MButton)
             // The timer is paused and then cancelled here, so no countdown runs while verification
-            // is in progress; verifyUser restarts it if the code is rejected.
+            // is in progress; verifyUser restarts it if verification fails.
             downTimer.cancel()
             verifyUser()
         }
@@ -270,7 +270,7 @@ class WaitingFragment : BaseFragment() {
                 try {
 
                     // The progress view is hidden on every answer, including an unsuccessful HTTP
-                    // status, but in that case the submit button is not shown again.
+                    // status, and in that case the submit button is shown again.
                     Utils.show(false, requireView().findViewById(R.id.pv_waiting))
 
                     if (response.isSuccessful && response.body() != null) {
@@ -319,6 +319,15 @@ class WaitingFragment : BaseFragment() {
                             }
                         }
 
+                    } else {
+                        runTimer()
+                        Utils.show(true, requireView().findViewById(R.id.btn_submit_waiting) as MButton)
+                        Utils.showMessage(
+                            requireNotNull(activity),
+                            requireNotNull(activity)!!.getString(R.string.server_error),
+                            "",
+                            requireNotNull(activity)!!.getString(R.string.ok)
+                        )
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -328,6 +337,7 @@ class WaitingFragment : BaseFragment() {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 try {
                     Utils.show(false, requireView().findViewById(R.id.pv_waiting))
+                    runTimer()
                     Utils.show(true, requireView().findViewById(R.id.btn_submit_waiting) as MButton)
 
                     Utils.showMessage(
@@ -361,7 +371,7 @@ class WaitingFragment : BaseFragment() {
                                 id = data.id
                                 name = Utils.encryptData(
                                     DataLoader.getInstance().key,
-                                    data.name!!.trim()
+                                    (data.name ?: "").trim()
                                 )
                                 family = Utils.encryptData(
                                     DataLoader.getInstance().key,
