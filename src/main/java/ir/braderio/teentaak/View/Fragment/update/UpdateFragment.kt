@@ -160,6 +160,10 @@ class UpdateFragment : BaseFragment(), IUpdateContract.View {
                             }
 
                             override fun onError(error: com.downloader.Error?) {
+                                try {
+                                    pb_update.visibleOrGone(false)
+                                } catch (e: Exception) {
+                                }
                             }
                         })
             } catch (e: Exception) {
