@@ -48,6 +48,8 @@ class AbrArvanRepo(val mContext: Context, val mAbrArvanApi: AbrArvanApi) : BaseD
                     } else {
                         mData.value = CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.abr_arvan_error)))
                     }
+                } else {
+                    mData.value = CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.server_error)))
                 }
             }
         })
@@ -69,10 +71,10 @@ class AbrArvanRepo(val mContext: Context, val mAbrArvanApi: AbrArvanApi) : BaseD
             // Only SUCCESS and ERROR produce output; any other status is ignored.
             when ((it as CustomResult<JsonObject>).status) {
                 CustomResult.Status.SUCCESS -> {
-                    // A success with a null body emits nothing after loading.
+                    // A success with a null body emits the server error.
                     it.data?.let { res ->
                         emitSource(getData(res).get("id").asString.asLiveData())
-                    }
+                    } ?: emit(CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.server_error))))
                 }
                 CustomResult.Status.ERROR -> {
                     emit(CustomResult.error(it.errorMessage))
@@ -98,7 +100,7 @@ class AbrArvanRepo(val mContext: Context, val mAbrArvanApi: AbrArvanApi) : BaseD
                         } else {
                             emit(CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.abr_arvan_error))))
                         }
-                    }
+                    } ?: emit(CustomResult.error(CustomResult.ErrorMessage(mContext.getString(R.string.server_error))))
 
                 }
                 CustomResult.Status.ERROR -> {
