@@ -35,18 +35,16 @@ class UserRepo(private val mContext: Context, private val mUserApi: UserApi) :
                 call: Call<BaseApiModel<List<UserNotificationsModel>>>,
                 response: Response<BaseApiModel<List<UserNotificationsModel>>>
             ) {
-                // A non-2xx response or an empty body sets no new value, so observers stay on
-                // loading.
+                // A non-2xx response or an empty body sets an error value.
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.success == 1) {
-                        // When success is 1 but data is null, no value is set and the result stays
-                        // loading.
+                        // When success is 1 but data is null, the server error is set.
                         response.body()?.data?.let {
                             // The unchecked cast only tells the compiler the type; a mismatched
                             // element type surfaces later, where an element is read.
                             mData.value =
                                 CustomResult.success(it as List<UserNotificationsModel>)
-                        }
+                        } ?: run { mData.value = CustomResult.error(CustomResult.ErrorMessage(context.getString(R.string.server_error))) }
                     } else {
                         // This path assumes errors is present whenever success is not 1; a null
                         // errors throws inside the callback.
@@ -56,6 +54,14 @@ class UserRepo(private val mContext: Context, private val mUserApi: UserApi) :
                             )
                         )
                     }
+                } else {
+                    mData.value = CustomResult.error(
+                        CustomResult.ErrorMessage(
+                            context.getString(
+                                R.string.connection_error_message
+                            )
+                        )
+                    )
                 }
             }
 
