@@ -57,6 +57,12 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
                             )
                         liveData.value = customResult
                     }
+                } else {
+                    liveData.value = CustomResult.error<String>(
+                        message = CustomResult.ErrorMessage(
+                            mContext.getString(R.string.server_error)
+                        )
+                    )
                 }
             }
 
@@ -80,7 +86,7 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
         mWalletApi.walletCharge(token).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 // Any exception while reading the body, such as a null body or a missing "link"
-                // field, is caught here and no result is set.
+                // field, is caught here and reported as a server error.
                 try {
                     val mujInputResponse = response.body()!!
                     val status = mujInputResponse.getSuccess().success
@@ -102,7 +108,11 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-
+                    liveData.value = CustomResult.error<String>(
+                        message = CustomResult.ErrorMessage(
+                            mContext.getString(R.string.server_error)
+                        )
+                    )
                 }
 
             }
