@@ -219,9 +219,10 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
                                     try {
                                         // ExifInterface is built from the raw uri path, so this
                                         // expects a file-path uri. If construction fails, exif
-                                        // keeps its previous value.
+                                        // is cleared.
                                         exif = ExifInterface(path)
                                     } catch (e: IOException) {
+                                        exif = null
                                         e.printStackTrace()
                                     }
 
@@ -229,7 +230,7 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
                                     // preview bitmap is then rotated by that value so it displays
                                     // upright.
                                     val orientation =
-                                        exif!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                                        exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) ?: 0
 
                                     // The preview is decoded at 200x200 to keep memory small. The
                                     // upload copy is produced separately by the compressor with
@@ -259,13 +260,13 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
                                         compressor.compressToFileAsFlowable(ss)
                                             .subscribeOn(Schedulers.io())
 
-                                            .subscribe { file ->
+                                            .subscribe({ file ->
                                                 imageFile = file
 
-                                            }
+                                            }, { })
                                     } catch (ignored: Exception) {
                                     }
-                                } catch (e: FileNotFoundException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
@@ -396,8 +397,7 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
             return
         }
 
-        // The progress view is hidden again in onResponse only for a successful HTTP response with
-        // a body.
+        // The progress view is hidden again in onResponse once an HTTP response arrives.
         Utils.show(true, pv_register)
 
         // imageFile is filled in asynchronously by the compressor after a picture is chosen. Until
@@ -597,6 +597,14 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
                 }
 
 
+            } else {
+                Utils.show(false, pv_register)
+                Utils.showMessage(
+                    requireActivity(),
+                    getString(R.string.server_error),
+                    "",
+                    getString(R.string.ok)
+                )
             }
         } catch (e: Exception) {
 
@@ -604,9 +612,10 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
     }
 
     /**
-     * Any transport failure shows one generic server error. The progress view is left as it is.
+     * Any transport failure hides the progress view and shows one generic server error.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        Utils.show(false, pv_register)
         Utils.showMessage(
             requireActivity(),
             getString(R.string.server_error),
