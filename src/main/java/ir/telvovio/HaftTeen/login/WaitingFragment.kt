@@ -274,6 +274,15 @@ class WaitingFragment : BaseFragment() {
                 try {
                     Utils.show(false, requireView().findViewById(R.id.pv_waiting))
 
+                    if (!(response.isSuccessful && response.body() != null)) {
+                        runTimer()
+                        Utils.show(true, requireView().findViewById(R.id.btn_submit_waiting))
+                        Utils.showMessage(
+                            requireActivity(), requireActivity().getString(R.string.server_error), "",
+                            requireActivity().getString(R.string.ok)
+                        )
+                    }
+
                     if (response.isSuccessful && response.body() != null) {
 
                         when (response.body()!!.getSuccess().success) {
@@ -368,10 +377,10 @@ class WaitingFragment : BaseFragment() {
                         val mData = ArrayList<UserProfile>()
                         val profile = UserProfile()
                         profile.id = userProfileServerModel.id
-                        // A null name throws here. The other text fields go through string
+                        // A null name is stored as empty text. The other text fields go through string
                         // templates, so a null value is stored as the text "null".
                         profile.name = Utils.encryptData(
-                            DataLoader.getInstance().key, userProfileServerModel.name!!.trim()
+                            DataLoader.getInstance().key, (userProfileServerModel.name ?: "").trim()
                         )
                         profile.family = Utils.encryptData(
                             DataLoader.getInstance().key, "${userProfileServerModel.family}"
