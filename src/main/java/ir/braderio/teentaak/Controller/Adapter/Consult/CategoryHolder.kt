@@ -23,8 +23,7 @@ class CategoryHolder(containerView: View) : MoreViewHolder<ConsultationCategory>
         containerView.findViewById<AppCompatImageView>(R.id.img_category_consultant).loadImage(containerView.context, "${data.pic}")
         // A null pic becomes the text "null" through the template, so only an empty string hides
         // the image.
-        if ("${data.pic}".isEmpty())
-            Utils.show(false, containerView.findViewById<AppCompatImageView>(R.id.img_category_consultant))
+        Utils.show("${data.pic}".isNotEmpty(), containerView.findViewById<AppCompatImageView>(R.id.img_category_consultant))
         containerView.findViewById<RelativeLayout>(R.id.rl_category_service).setOnClickListener {
             (containerView.context as BaseFragment.FragmentNavigation).pushFragment(
                     CategoryConsultFragment.newInstance(arrayListOf<Int>().apply {

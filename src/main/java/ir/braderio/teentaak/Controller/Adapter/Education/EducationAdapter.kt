@@ -122,11 +122,8 @@ internal class EducationAdapter(containerView: View) : MoreViewHolder<EventHandl
         containerView.findViewById<MTextViewBold>(R.id.category_title).text = data.title
         containerView.findViewById<MTextView>(R.id.category_sub_title).text = data.sub_title
         // Throws if sub_title is null. A blank or whitespace-only subtitle hides the subtitle
-        // view, but nothing here shows it again. A recycled row that once hid it keeps it hidden
-        // until something else calls Utils.show(true) on it.
-        if (data.sub_title!!.trim().isEmpty()) {
-            Utils.show(false, containerView.findViewById<MTextView>(R.id.category_sub_title))
-        }
+        // view; any other subtitle shows it again.
+        Utils.show(data.sub_title!!.trim().isNotEmpty(), containerView.findViewById<MTextView>(R.id.category_sub_title))
         // Each branch sets the visibility of all five areas (title bar, slider card, list, single
         // image and more button) because the view is recycled. An area that one branch leaves out
         // keeps whatever state the previous item gave it. An unknown item_type falls to the else
