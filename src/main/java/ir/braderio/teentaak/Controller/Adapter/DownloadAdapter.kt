@@ -21,6 +21,7 @@ import ir.braderio.teentaak.Controller.Extention.getError
 import ir.braderio.teentaak.Controller.MApp
 import ir.braderio.teentaak.Model.Event
 import ir.braderio.teentaak.Model.Vitrin.DownloadItem
+import ir.braderio.teentaak.Model.Vitrin.Game
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.GameDetailActivity
 import ir.braderio.teentaak.base.Events
@@ -100,7 +101,7 @@ class DownloadAdapter(containerView: View) : MoreViewHolder<DownloadItem>(contai
                     } else {
                         // GameDetailActivity reads the selected game from the DataLoader
                         // singleton, so the id must be set before the activity starts.
-                        DataLoader.getInstance().game.id = data.id
+                        DataLoader.getInstance().game = Game().also { it.id = data.id }
                         val intent: Intent = Intent(MApp.applicationContext() as Context, GameDetailActivity::class.java)
                         // The intent is built on the application context, which has no task of its
                         // own, so NEW_TASK is needed for the start.

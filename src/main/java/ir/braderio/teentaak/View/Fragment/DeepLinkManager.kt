@@ -17,6 +17,7 @@ import ir.braderio.teentaak.Controller.Extention.writeLogFile
 import ir.braderio.teentaak.Controller.MApp
 import ir.braderio.teentaak.Model.DynamicLayout
 import ir.braderio.teentaak.Model.EventItem
+import ir.braderio.teentaak.Model.Vitrin.Game
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.BookDetailActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.GameDetailActivity
@@ -112,8 +113,8 @@ class DeepLinkManager(
                                         // The id is passed through the DataLoader singleton rather
                                         // than intent extras; the detail activity is expected to
                                         // read it from there.
-                                        DataLoader.getInstance().game.id =
-                                            _data.getQueryParameter("Game")
+                                        DataLoader.getInstance().game =
+                                            Game().also { it.id = _data.getQueryParameter("Game") }
                                         mActivity.startActivity(
                                             Intent(
                                                 MApp.applicationContext(),

@@ -8,6 +8,7 @@ import ir.braderio.teentaak.Controller.Core.DataLoader
 import ir.braderio.teentaak.Controller.Extention.loadImage
 import ir.braderio.teentaak.Controller.MApp
 import ir.braderio.teentaak.Model.Vitrin.DownloadItem
+import ir.braderio.teentaak.Model.Vitrin.Game
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Activity.Vitrin.BookDetailActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.GameDetailActivity
@@ -53,7 +54,7 @@ class BookmarkAdapter (containerView: View) : MoreViewHolder<DownloadItem>(
             // must be set before the activity starts.
             containerView.findViewById<LinearLayout>(R.id.ll_game_more).setOnClickListener {
                 //go to game detail
-                DataLoader.getInstance().game.id = data.id
+                DataLoader.getInstance().game = Game().also { it.id = data.id }
                 val intent = Intent(MApp.applicationContext(), GameDetailActivity::class.java)
                 // NEW_TASK is set because the intent is built with the application context; it
                 // also affects how the activity joins the back stack.

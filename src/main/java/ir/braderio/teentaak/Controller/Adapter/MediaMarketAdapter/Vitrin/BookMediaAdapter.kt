@@ -31,7 +31,7 @@ class BookMediaAdapter(containerView: View) : TagMediaAdapter<Book, BookMediaAda
         }
 
         override fun selectId(id: String) {
-            DataLoader.getInstance().book.id = id
+            DataLoader.getInstance().book = Book().apply { this.id = id }
         }
 
         override fun page(id: String): Fragment = BookPageFragment.newInstance(id)
