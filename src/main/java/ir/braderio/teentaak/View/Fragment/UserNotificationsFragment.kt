@@ -63,7 +63,7 @@ class UserNotificationsFragment : BaseFragment() {
                             }
                         } ?: Utils.showMessage(
                             requireActivity(),
-                            result.errorMessage!!.message!!,
+                            result.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )

@@ -72,13 +72,12 @@ class MoreGameActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // Returning here leaves the loading indicator and refresh spinner visible.
+        Utils.show(false, pv_game_more_loading)
+        refresh_game_more.isRefreshing = false
         if (!response.isSuccessful || response.body() == null) {
             return
         }
         try {
-            Utils.show(false, pv_game_more_loading)
-            refresh_game_more.isRefreshing = false
             // Only success == 1 loads the list; otherwise the server's error text is shown.
             if (response.body()!!.getSuccess().success == 1) {
                 val list = ExpensiveObject.mGson.fromJson(response.body()!!.getData().get("game").asJsonArray, Array<Game>::class.java).toList()
@@ -97,9 +96,11 @@ class MoreGameActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     /**
-     * Shows a generic server error without clearing the loading views.
+     * Clears the loading views and shows a generic server error.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        refresh_game_more.isRefreshing = false
+        Utils.show(false, pv_game_more_loading)
         Utils.showMessage(this, getString(R.string.server_error), "", getString(R.string.ok))
     }
 }

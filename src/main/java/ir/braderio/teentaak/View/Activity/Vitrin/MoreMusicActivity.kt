@@ -96,8 +96,8 @@ class MoreMusicActivity : AppCompatActivity(), Callback<JsonObject> {
 
     }
     /**
-     * The spinner and refresh indicator are only hidden on an HTTP success with a body. After an
-     * HTTP error they keep spinning and no message is shown.
+     * The spinner and refresh indicator are hidden on every response. After an HTTP error no
+     * message is shown.
      */
     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
         if (response.isSuccessful && response.body() != null) {
@@ -141,14 +141,19 @@ class MoreMusicActivity : AppCompatActivity(), Callback<JsonObject> {
                 }
             } catch (ex: java.lang.Exception) {
             }
+        } else {
+            Utils.show(false, findViewById<View>(R.id.pv_music_more_loading))
+            findViewById<SwipeRefreshLayout>(R.id.refresh_music_more).setRefreshing(false)
         }
     }
 
     /**
-     * Network or conversion failures leave the loading indicator and refresh spinner visible. Only
-     * the message dialog is shown.
+     * Network or conversion failures hide the loading indicator and refresh spinner and show the
+     * message dialog.
      */
     override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+        Utils.show(false, findViewById<View>(R.id.pv_music_more_loading))
+        findViewById<SwipeRefreshLayout>(R.id.refresh_music_more).setRefreshing(false)
         Utils.showMessage(this, getString(R.string.server_error), "", getString(R.string.ok))
     }
 

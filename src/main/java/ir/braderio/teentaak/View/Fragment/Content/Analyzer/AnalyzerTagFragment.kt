@@ -156,9 +156,17 @@ class AnalyzerTagFragment : BaseFragment() {
                                     onDataReceived(it)
                                 }
                             } else {
+                                val pagingLoad = mEndless.isLoading
+                                Utils.show(false, requireView().pv_analyzer)
+                                Utils.show(false, requireView().pvPagination)
+                                requireView().refresh_analyzer.isRefreshing = false
+                                if (pagingLoad) {
+                                    mEndless.pageCounter--
+                                    mEndless.isLoading = false
+                                }
                                 // Server error messages are shown only for non-pagination loads,
                                 // so a failing next page stays silent.
-                                if (!mEndless.isLoading) {
+                                if (!pagingLoad) {
                                     Utils.showMessage(
                                         requireActivity(),
                                         (response.body() as BaseApiModel<*>).errors!!.message.toString(),

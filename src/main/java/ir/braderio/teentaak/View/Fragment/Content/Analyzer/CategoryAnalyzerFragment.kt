@@ -184,9 +184,17 @@ class CategoryAnalyzerFragment : BaseFragment() {
 
                             } else {
 
+                                val pagingLoad = mEndless.isLoading()
+                                Utils.show(false, requireView().findViewById<View?>(R.id.pv_analyzer))
+                                Utils.show(false, requireView().findViewById<ProgressView?>(R.id.pvPagination))
+                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).setRefreshing(false)
+                                if (pagingLoad) {
+                                    mEndless.setPageCounter(mEndless.getPageCounter() - 1)
+                                    mEndless.setLoading(false)
+                                }
                                 // The error dialog is shown only when no page load is running, so
                                 // a failed load-more does not pop up a message.
-                                if (!mEndless.isLoading()) {
+                                if (!pagingLoad) {
                                     Utils.showMessage(
                                         requireActivity(),
                                         (response.body() as BaseApiModel<*>?)!!.errors!!.message.toString(),

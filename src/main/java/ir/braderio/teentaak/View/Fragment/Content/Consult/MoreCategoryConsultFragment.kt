@@ -116,9 +116,8 @@ class MoreCategoryConsultFragment : BaseFragment() {
                         // A null errors or message on a failed response throws here and is only
                         // printed, so the user sees nothing.
                         try {
-                            // Only success == 1 hides the progress views and stops the refresh
-                            // spinner; on any other value they stay as they were while the error
-                            // message is shown.
+                            // Both branches hide the progress views and stop the refresh
+                            // spinner; any value other than 1 also shows the error message.
                             if (response.body()!!.success == 1) {
                                 Utils.show(false, requireView().findViewById(R.id.pv_consultants))
                                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
@@ -129,6 +128,10 @@ class MoreCategoryConsultFragment : BaseFragment() {
                                     onDataReceived(it)
                                 }
                             } else {
+                                Utils.show(false, requireView().findViewById(R.id.pv_consultants))
+                                Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing =
+                                    false
                                 Utils.showMessage(
                                     requireActivity(),
                                     response.body()!!.errors!!.message.toString(), "",

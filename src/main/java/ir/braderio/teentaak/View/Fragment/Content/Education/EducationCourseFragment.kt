@@ -104,7 +104,7 @@ class EducationCourseFragment : BaseFragment(), IDataCourseProvider {
                     } else {
                         Utils.showMessage(
                             requireActivity(),
-                            result.errorMessage!!.message!!,
+                            result.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )

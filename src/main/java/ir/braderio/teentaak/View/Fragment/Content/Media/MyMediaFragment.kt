@@ -110,8 +110,8 @@ class MyMediaFragment : BaseFragment() {
             }
 
             override fun onLoadMore() {
-                // isLoading marks a next-page request; it is cleared only on SUCCESS, and while it
-                // stays true a general error is not shown as a dialog.
+                // isLoading marks a next-page request; SUCCESS and ERROR clear it (ERROR also steps
+                // the page back), and a general error during paging is not shown as a dialog.
                 mEndless.isLoading = true
                 mEndless.pageCounter++
                 Utils.show(true, requireView().findViewById(R.id.pvPagination))
@@ -133,6 +133,8 @@ class MyMediaFragment : BaseFragment() {
             when (result.status) {
                 CustomResult.Status.ERROR -> {
                     hideLoading()
+                    val wasPaging = mEndless.isLoading
+                    if (wasPaging) { mEndless.isLoading = false; mEndless.pageCounter-- }
                     result.errorMessage?.let { errorMessage ->
                         if (errorMessage.code == 1001) {
                             errorMessage.message?.let { message ->
@@ -146,12 +148,11 @@ class MyMediaFragment : BaseFragment() {
                             }
                         }
                     }
-                    // This branch asserts both errorMessage and its message are non-null, so an
-                    // error result without a message throws here.
-                    if (!mEndless.isLoading)
+                    // An error result without a message shows an empty message.
+                    if (!wasPaging)
                         Utils.showMessage(
                             requireActivity(),
-                            result.errorMessage!!.message!!,
+                            result.errorMessage?.message ?: "",
                             "",
                             getString(R.string.ok)
                         )

@@ -33,6 +33,7 @@ class ServiceDetailCallback(private val fragment: ServiceMarketFragment) : Callb
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        fragment.view?.let { Utils.show(false, it.findViewById(R.id.pv_service_market)) }
         fragment.context?.let { Utils.showMessage(it, it.getString(R.string.server_error), "", it.getString(R.string.ok)) }
     }
 }

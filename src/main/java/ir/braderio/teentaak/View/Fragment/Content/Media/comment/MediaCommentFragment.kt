@@ -135,6 +135,8 @@ class MediaCommentFragment : BaseFragment() {
                     }
                     CustomResult.Status.ERROR -> {
                         hideLoading()
+                        val wasPaging = mEndless.isLoading
+                        if (wasPaging) { mEndless.isLoading = false; mEndless.pageCounter-- }
 
                         // Errors with code 1001 always show their message, even while paginating
                         it.errorMessage?.takeIf { error -> error.code == 1001 }?.message?.let { message ->
@@ -146,10 +148,10 @@ class MediaCommentFragment : BaseFragment() {
 
 
                         // While a page load is running, errors other than code 1001 are dropped
-                        // silently, so a failed scroll-triggered page shows no dialog; isLoading
-                        // then stays true.
-                        if (!mEndless.isLoading) {
-                            Utils.showMessage(requireActivity(), it.errorMessage!!.message!!,"",getString(R.string.ok))
+                        // silently, so a failed scroll-triggered page shows no dialog; its page
+                        // was stepped back above so the next scroll asks for it again.
+                        if (!wasPaging) {
+                            Utils.showMessage(requireActivity(), it.errorMessage?.message ?: "","",getString(R.string.ok))
                         }
                     }
                     else -> {
