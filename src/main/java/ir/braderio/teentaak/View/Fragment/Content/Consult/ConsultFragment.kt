@@ -120,6 +120,7 @@ class ConsultFragment : BaseFragment() {
         Utils.show(true , pv_consult_loading)
         ApiService.apiInterface.getConsultation(consultantId).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 // The loading indicator is hidden only here, on an HTTP success with a body. The
                 // failure path leaves it visible.
                 if (response.isSuccessful && response.body() != null) {
@@ -138,6 +139,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -293,6 +295,7 @@ class ConsultFragment : BaseFragment() {
         Utils.show(true, pv_consult_loading)
         ApiService.apiInterface.consultationReserve(DataLoader.getInstance().consultReserveDate(reserve_id, day, title)).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, pv_consult_loading)
                     val success = response.body()!!.getSuccess().success
@@ -314,6 +317,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -515,6 +519,7 @@ class ConsultFragment : BaseFragment() {
         ApiService.apiInterface.getWalletReduce(DataLoader.getInstance().buyConsult(reserveId))
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (!isAdded || view == null) return
                     if (response.isSuccessful && response.body() != null) {
                         val success = response.body()!!.getSuccess().success
                         if (success != 1) {
@@ -527,6 +532,7 @@ class ConsultFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
                 }
             })
@@ -535,6 +541,7 @@ class ConsultFragment : BaseFragment() {
     fun buy(reserveId: String) {
         ApiService.apiInterface.getWalletBalance().enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     val success = response.body()!!.getSuccess().success
                     if (success != 1) {
@@ -556,6 +563,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -623,6 +631,7 @@ class ConsultFragment : BaseFragment() {
     fun reserveCancel(reserveId: String) {
         ApiService.apiInterface.getCancelReserve(reserveId).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     val success = response.body()!!.getSuccess().success
                     if (success != 1) {
@@ -639,6 +648,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -648,6 +658,7 @@ class ConsultFragment : BaseFragment() {
         Utils.show(true, pv_consult_loading)
         ApiService.apiInterface.getCall(reserve_id).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, pv_consult_loading)
                     val success = response.body()!!.getSuccess().success
@@ -660,6 +671,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -673,6 +685,7 @@ class ConsultFragment : BaseFragment() {
         Utils.show(true,pv_consult_loading )
         ApiService.apiInterface.getWalletBalance().enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, pv_consult_loading)
                     val success = response.body()!!.getSuccess().success
@@ -688,6 +701,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })
@@ -741,6 +755,7 @@ class ConsultFragment : BaseFragment() {
         ApiService.apiInterface.consultationReserve(DataLoader.getInstance().consultReserveCall(consultantId, title))
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (!isAdded || view == null) return
                     if (response.isSuccessful && response.body() != null) {
                         Utils.show(false, pv_consult_loading)
                         val success = response.body()!!.getSuccess().success
@@ -756,6 +771,7 @@ class ConsultFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     Utils.showMessage(requireContext(),
                         "${getString(R.string.server_error)}",
                         "",
@@ -769,6 +785,7 @@ class ConsultFragment : BaseFragment() {
         Utils.show(true, pv_consult_loading)
         ApiService.apiInterface.getConsultantStatus(s).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                     Utils.show(false, pv_consult_loading)
                     val success = response.body()!!.getSuccess().success
@@ -795,6 +812,7 @@ class ConsultFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded || view == null) return
                 Utils.showMessage(requireContext(), "${getString(R.string.server_error)}", "", getString(R.string.ok))
             }
         })

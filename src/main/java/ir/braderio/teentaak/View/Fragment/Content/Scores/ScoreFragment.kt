@@ -162,6 +162,7 @@ class ScoreFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
         ErrorConnectionFragment.show(
             TempViews.frm_main_container,
             requireActivity(),

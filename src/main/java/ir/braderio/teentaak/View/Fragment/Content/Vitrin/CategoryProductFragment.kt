@@ -166,6 +166,7 @@ class CategoryProductFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        if (!isAdded) return
         // Shows the connection error screen in the main container; its retry action calls
         // getCategory again.
         ErrorConnectionFragment.show(
