@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 import testing.alert
+import testing.dialogTexts
 
 /** Analyzer jobs H1–H3: browse by category/tag, read one analysis, comment on and rate it. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,18 @@ class AnalyzerTest {
             assertTrue("$t in $texts", texts.contains(t))
         info.scrollToPosition(0); app.settle()
         assertEquals("Written by Dr. Karimi.", info.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<JustifiedTextView>(app.id("category_description")).text)
+    }
+
+    /** A point with no rating opens its dialog like any other. */
+    @Test
+    fun unratedPointOpens() {
+        app = AppDriver(); app.signIn()
+        Backend.items("analysis")[0].getAsJsonArray("view")[1].asJsonObject.getAsJsonArray("items")[0].asJsonObject.addProperty("value", "")
+        app.tapText("Talent", app.tile("Analysis")).tapText("Talent test")
+        val info = app.view("rc_analysis") as RecyclerView
+        (0 until info.adapter!!.itemCount).first { info.scrollToPosition(it); app.settle(); app.texts().contains("Creative") }
+        app.tapText("Creative")
+        assertTrue(dialogTexts().contains("Creative"))
     }
 
     /** H3: on the comments tab, a comment and a 5-star rating reach the backend. */
