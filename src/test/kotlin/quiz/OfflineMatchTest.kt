@@ -73,6 +73,20 @@ class OfflineMatchTest {
         assertEquals("Plants need?", question())
     }
 
+    /** An answer tapped in a question's last second moves on once, to the next question. */
+    @Test
+    fun lastSecondAnswerMovesOnOnce() {
+        app.tap("btn_scan")
+        app.waitFor { question() == "Water boils at?" }
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val endAt = testing.field((app.fragment() as OfflineQuestionFragment).downTimer, "endAt") as Long
+        looper.idleFor(java.time.Duration.ofMillis(endAt - android.os.SystemClock.elapsedRealtime() - 500))
+        val options = app.view("rvOptions") as androidx.recyclerview.widget.RecyclerView
+        testing.fingerTap(options.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(app.id("ll_match_option")))
+        looper.idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("Plants need?", question())
+    }
+
     /** Once the day's rounds (30 questions / 5 a round) are used up, no new round starts. */
     @Test
     fun dailyLimitRefusesAnotherRound() {
