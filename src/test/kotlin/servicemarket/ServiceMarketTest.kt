@@ -97,6 +97,16 @@ class ServiceMarketTest {
         assertEquals(1, (app.fragment() as HomeFragment).requireArguments().getInt("serviceId"))
     }
 
+    /** With the connection lost, a paid plan's balance check ends in the server error instead of an endless spinner. */
+    @Test
+    fun subscribeOfflineStopsLoading() {
+        app = serviceApp(); app.signIn().openService("Drawing class")
+        Backend.stop()
+        app.subscribe("Month")
+        assertFalse(app.view("pv_service_market").isShown)
+        assertTrue(testing.dialogTexts().contains(app.app.getString(R.string.server_error)))
+    }
+
     /** E3: bookmark from the service toolbar; the settings rows open my favourites and my services. */
     @Test
     fun bookmarkAndMyServices() {
