@@ -96,6 +96,16 @@ class LiveTest {
         assertEquals("1", Backend.ulog(u, "webinar", "1").s("join"))
     }
 
+    /** A user who holds a seat still enters a webinar that is full. */
+    @Test
+    fun fullWebinarLetsSeatHolderIn() {
+        app = AppDriver()
+        Backend.find("webinar", "1").addProperty("capacity", 1)
+        Backend.ulog(Backend.userOf("09120000001"), "webinar", "1").apply { addProperty("bought", "1"); addProperty("join", "1") }
+        app.signIn().tapTile("Webinar")
+        app.tapText(app.activity.getString(ir.braderio.teentaak.R.string.enter_into_course))
+    }
+
     /** L4: a paid webinar with an empty wallet stops at the bank dialog; nothing is bought and joining is refused. */
     @Test
     fun paidWebinarStopsAtPayment() {
