@@ -23,7 +23,7 @@ import testing.AppDriver
 import testing.alert
 import testing.dialogTexts
 
-/** Analyzer jobs H1–H3: browse by category/tag, read one analysis, comment on and rate it. */
+/** Analyzer: browse by category/tag, read one analysis, comment on and rate it. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyzerTest {
     private lateinit var app: AppDriver
@@ -31,7 +31,7 @@ class AnalyzerTest {
     @After
     fun tearDown() = app.stop()
 
-    /** H1: the home analyzer module lists categories and tags; each opens the analyses filed under it. */
+    /** The home analyzer module lists categories and tags; each opens the analyses filed under it. */
     @Test
     fun browseByCategoryAndTag() {
         app = AppDriver(); app.signIn()
@@ -46,7 +46,7 @@ class AnalyzerTest {
         assertFalse(app.texts().contains("Talent test"))
     }
 
-    /** H2: one analysis shows its people, points, negatives, links and gallery sections. */
+    /** One analysis shows its people, points, negatives, links and gallery sections. */
     @Test
     fun readOneAnalysis() {
         openAnalysis()
@@ -70,7 +70,7 @@ class AnalyzerTest {
         assertTrue(dialogTexts().contains("Creative"))
     }
 
-    /** H3: on the comments tab, a comment and a 5-star rating reach the backend. */
+    /** On the comments tab, a comment and a 5-star rating reach the backend. */
     @Test
     fun commentAndRate() {
         openAnalysis()

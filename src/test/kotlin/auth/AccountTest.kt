@@ -30,7 +30,7 @@ import testing.AppDriver
 import java.io.File
 import java.security.Permission
 
-/** The settings tab's account jobs: A3 edit profile, A4 add a child, A5 switch/delete, A6 log out, A7 summary, A8 developer mode. */
+/** The settings tab's account features: edit profile, add a child, switch/delete, log out, summary, developer mode. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val mobile = "09120000001"
@@ -54,7 +54,7 @@ class AccountTest {
             ?: throw AssertionError("no account row $name")
     }
 
-    /** A4's steps: settings, "add account", new account form with a name, a birthday and a grade from the settings, submit. */
+    /** The steps to add a child: settings, "add account", new account form with a name, a birthday and a grade from the settings, submit. */
     private fun addChild(name: String) {
         app.tap("ll_setting_add_account").tap("tv_new_account")
         assertTrue(app.fragment() is NewAccountRegisterFragment)
@@ -74,7 +74,7 @@ class AccountTest {
         assertTrue((app.view("tv_setting_total_user_balance") as TextView).text.startsWith("5000"))
     }
 
-    /** A3: a grade from the settings loaded at start, a new birthday and a picked photo are saved with the name. */
+    /** A grade from the settings loaded at start, a new birthday and a picked photo are saved with the name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editProfileSavesNameGradeBirthdayAndPhoto() {
@@ -145,7 +145,7 @@ class AccountTest {
         assertEquals("bb_menu_setting" to "SettingFragment", app.tap("bb_menu_setting").shownTab())
     }
 
-    /** C1 through the saved base URL: the bank callback names the server in use. */
+    /** A wallet top-up through the saved base URL: the bank callback names the server in use. */
     @Test
     fun bankCallbackNamesTheServerInUse() {
         app = settings().tap("ll_wallet")

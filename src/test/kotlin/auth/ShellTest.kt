@@ -19,7 +19,7 @@ import quiz.waitFor
 import testing.AppDriver
 import ir.telvovio.HaftTeen.norsabex.teentaak.login.SettingFragment as HostSettingFragment
 
-/** B1 help, A10 notifications inbox, A11 host-side settings through the host stand-in, A12 tabs and back stack, J1 match server from the settings. */
+/** Help, notifications inbox, host-side settings through the host stand-in, tabs and back stack, match server from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     private lateinit var app: AppDriver
@@ -27,7 +27,7 @@ class ShellTest {
     @After
     fun tearDown() = app.stop()
 
-    /** B1 help and A10 notifications from the toolbar: the help icon shows the page's help text, the bell the inbox. */
+    /** Help and notifications from the toolbar: the help icon shows the page's help text, the bell the inbox. */
     @Test
     fun toolbarHelpShowsPageHelpAndBellOpensNotificationsInbox() {
         app = AppDriver().signIn().tap("imv_main_help")
@@ -38,7 +38,7 @@ class ShellTest {
         assertTrue(app.texts().containsAll(listOf("Welcome", "Welcome to the app")))
     }
 
-    /** A12, N1: four tabs keep their stacks, the bar and the content agree after any order of taps, back walks the tab history. */
+    /** Four tabs keep their stacks, the bar and the content agree after any order of taps, back walks the tab history. */
     @Test
     fun tabsKeepTheirStacksAgreeWithTheBarAndBackWalksTheHistory() {
         val home = "bb_menu_home" to "page 0"
@@ -72,7 +72,7 @@ class ShellTest {
         assertTrue(app.activity.isFinishing)
     }
 
-    /** J1 for a returning user: the start loads the settings, so the live-quiz tile connects to the match server they name. */
+    /** The live quiz of OnlineMatchTest, for a returning user: the start loads the settings, so the live-quiz tile connects to the match server they name. */
     @Test
     fun liveQuizTileConnectsToTheMatchServerOfTheSettings() {
         app = AppDriver().signIn().tapTile("Quiz")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 import java.io.File
 
-/** A1 sign-in with the SMS code, A2 a new user's registration with a picked photo, and the checks they rest on. */
+/** Sign-in with the SMS code, a new user's registration with a picked photo, and the checks they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var app: AppDriver

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 import wallet.clickForIntent
 
-/** A9: the splash shows the update screen when the backend names a newer version. */
+/** The splash shows the update screen when the backend names a newer version. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     private lateinit var app: AppDriver

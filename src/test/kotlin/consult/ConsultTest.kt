@@ -36,7 +36,7 @@ import testing.texts
 import testing.alert
 import wallet.*
 
-/** Consultation jobs (issue 11) from the home page's consultation modules. */
+/** Consultation, from the home page's consultation modules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ConsultTest {
@@ -61,13 +61,13 @@ class ConsultTest {
     private fun text(name: String) = (app.view(name) as TextView).text.toString()
 
     @Test
-    fun f1_browseByCategory() {
+    fun browseByCategory() {
         app.touch(shown("rl_category_service", 9).first { it.findViewById<TextView>(app.id("tv_category_consultant")).text == "Family" })
         assertTrue(app.texts().toString(), "Nima Karimi" in app.texts().joinToString())
     }
 
     @Test
-    fun f2_openProfileFromHomeModule() {
+    fun openProfileFromHomeModule() {
         app.touch(shown("ll_consultant_horizontal", 2).first())
         assertEquals("ConsultFragment", app.fragment()!!.javaClass.simpleName)
         assertEquals("Nima Karimi", text("tv_counselor_name"))
@@ -97,9 +97,9 @@ class ConsultTest {
 
     private fun error() = (app.all("tv_error").first() as TextView).text.toString()
 
-    /** F3: a paid slot (date, time, subject) is recorded, its payment stops at the unpaid bank, and cancelling removes it. */
+    /** A paid slot (date, time, subject) is recorded, its payment stops at the unpaid bank, and cancelling removes it. */
     @Test
-    fun f3_reserveStopsAtBillingThenCancel() {
+    fun reserveStopsAtBillingThenCancel() {
         open("Leila"); app.tap("tv_request")
         app.enter("et_subject", "Exams"); pickDate(); pickTime()
         app.touch(dialogButton(str(R.string.consult_submit)))
@@ -116,7 +116,7 @@ class ConsultTest {
 
     /** The reserve form refuses an empty subject, then date, then time (the time list needs a date). */
     @Test
-    fun f3_reserveFormRefusesEmptyFields() {
+    fun reserveFormRefusesEmptyFields() {
         open("Leila"); app.tap("tv_request")
         val submit = dialogButton(str(R.string.consult_submit))
         app.touch(submit)
@@ -130,9 +130,9 @@ class ConsultTest {
         assertTrue(Backend.items("reserves").isEmpty())
     }
 
-    /** F4: a busy consultant stops at the status check; once free, the wallet check opens the call form, the request is recorded and the call rings. */
+    /** A busy consultant stops at the status check; once free, the wallet check opens the call form, the request is recorded and the call rings. */
     @Test
-    fun f4_callBackRequest() {
+    fun callBackRequest() {
         val c = Backend.find("consultant", "1").apply { addProperty("isBusy", true) }
         open("Nima"); app.tap("tv_request")
         assertEquals(str(R.string.consult_msg_busy), alert())
@@ -145,9 +145,9 @@ class ConsultTest {
         assertEquals(1, r.i("is_called"))
     }
 
-    /** F5: after a call, an empty comment is refused, a written one is saved and a rating is stored. */
+    /** After a call, an empty comment is refused, a written one is saved and a rating is stored. */
     @Test
-    fun f5_commentAndRate() {
+    fun commentAndRate() {
         Backend.add("reserves", Backend.o("consultant" to "1", "user" to MOBILE, "type" to "call", "is_called" to 1))
         open("Nima"); app.tapTab(0)
         app.tap("fab_send_consult_comment").press("btn_submit_comment")
@@ -161,9 +161,9 @@ class ConsultTest {
         assertEquals("4", Backend.ulog(user(), "consultation", "1").s("rate"))
     }
 
-    /** F6: call and cancel pushes reach PushNotificationService and are posted on a channel that exists; their notification opens main, which shows the matching notice. */
+    /** Call and cancel pushes reach PushNotificationService and are posted on a channel that exists; their notification opens main, which shows the matching notice. */
     @Test
-    fun f6_pushShowsConsultNotice() {
+    fun pushShowsConsultNotice() {
         val notices = app.app.getSystemService(NotificationManager::class.java)
         for ((type, name, said) in listOf(Triple("call", "tv_counselor_name_call", "tv_call"), Triple("cancel", "tv_counselor_name", "tv_consult_cancel"))) {
             notices.cancelAll()

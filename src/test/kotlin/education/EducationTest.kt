@@ -35,7 +35,7 @@ import wallet.dialogButton
 import wallet.press
 import wallet.user
 
-/** Education jobs G1–G5 (issue 12) from the home page's education rows. */
+/** Education, from the home page's education rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class EducationTest {
@@ -76,9 +76,9 @@ class EducationTest {
     }
     private fun shows(text: String) = assertTrue(app.texts().toString(), text in app.texts())
 
-    /** G1: a category tile, the tags row's more list and the course's teacher list each list their courses. */
+    /** A category tile, the tags row's more list and the course's teacher list each list their courses. */
     @Test
-    fun g1_browseByCategoryTagAndTeacher() {
+    fun browseByCategoryTagAndTeacher() {
         start()
         app.tapText("Science", app.tile("Course topics"))
         assertTrue(app.fragment() is CategoryCourseFragment); shows("Plants")
@@ -89,9 +89,9 @@ class EducationTest {
         assertTrue(app.fragment() is CourseListTeacherFragment); shows("Fractions")
     }
 
-    /** G2: a free course enrolls, bookmarks and shares its link; a paid one with no money stops at the unpaid bank. */
+    /** A free course enrolls, bookmarks and shares its link; a paid one with no money stops at the unpaid bank. */
     @Test
-    fun g2_enrollBookmarkShareAndPaidStopsAtBilling() {
+    fun enrollBookmarkShareAndPaidStopsAtBilling() {
         start(); openCourse("Plants")
         assertTrue(app.fragment() is EducationCourseFragment)
         app.tap("ll_course_register")
@@ -108,9 +108,9 @@ class EducationTest {
         assertEquals("", log("course", "2").s("register"))
     }
 
-    /** G3: an audio lesson plays, its pause logs the position with course/play and a replay resumes there; video logs too. */
+    /** An audio lesson plays, its pause logs the position with course/play and a replay resumes there; video logs too. */
     @Test
-    fun g3_playLessonLogsProgressAndResumes() {
+    fun playLessonLogsProgressAndResumes() {
         start { register() }
         openCourse("Plants"); app.tapText("Seed talk", tab(1))
         app.tap("imv_player_pause")
@@ -124,12 +124,12 @@ class EducationTest {
     }
 
     /**
-     * G4: a course PDF downloads from the backend and is handed to PDFView; an EPUB opens in the reader at its first chapter.
+     * A course PDF downloads from the backend and is handed to PDFView; an EPUB opens in the reader at its first chapter.
      * PDFViewActivity's first page can't be rendered under Robolectric (SDK 35's PdfRenderer fails on
      * ParcelFileDescriptor.detachFd with NoSuchMethodError FileDescriptor.getOwnerId$), so the PDF's start is checked here.
      */
     @Test
-    fun g4_downloadAndReadDocuments() {
+    fun downloadAndReadDocuments() {
         start { register() }
         shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openCourse("Plants")
@@ -141,9 +141,9 @@ class EducationTest {
         assertTrue(shadowOf(app.view("epub_reader") as WebView).lastLoadDataWithBaseURL.data.contains("Sample chapter."))
     }
 
-    /** G5: favourites, backpack and my courses list the course the user bookmarked, registered and played. */
+    /** Favourites, backpack and my courses list the course the user bookmarked, registered and played. */
     @Test
-    fun g5_myCoursesFavouritesAndBackpack() {
+    fun myCoursesFavouritesAndBackpack() {
         start { register(); log("course", "1").addProperty("bookmark", "1"); log("file", "11").addProperty("lastSeen", "5") }
         more("My favourites")
         assertTrue(app.fragment() is EducationFavoritesFragment); shows("Plants")

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource
 import testing.AppDriver
 import java.time.Duration
 
-/** Home page and routing jobs B1–B8: tiles, modules, events, share links, sub-pages, web/static pages, search. */
+/** Home page and routing: tiles, modules, events, share links, sub-pages, web/static pages, search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var app: AppDriver
@@ -39,7 +39,7 @@ class HomeTest {
         Backend.stop(); stopKoin()
     }
 
-    /** B1: the home tab shows the backend page's tiles, its banner list and the steps and profile modules. */
+    /** The home tab shows the backend page's tiles, its banner list and the steps and profile modules. */
     @Test
     fun homePageShowsTilesBannersStepsAndProfile() {
         app = AppDriver().signIn()
@@ -52,7 +52,7 @@ class HomeTest {
         assertEquals(2, banners.adapter!!.itemCount)
     }
 
-    /** B2: tiles route through EventHelper; an event the module lacks goes to the host's RemoteClass; a paid tile stops at PayFragment. */
+    /** Tiles route through EventHelper; an event the module lacks goes to the host's RemoteClass; a paid tile stops at PayFragment. */
     @Test
     fun tileEventsRouteToScreensHostAndPayment() {
         app = AppDriver()
@@ -68,7 +68,7 @@ class HomeTest {
         assertTrue(app.fragment() is PayFragment)
     }
 
-    /** B3: a long press on a tile shares the backend's link to it. */
+    /** A long press on a tile shares the backend's link to it. */
     @Test
     fun longPressSharesTileLink() {
         app = AppDriver().signIn()
@@ -85,7 +85,7 @@ class HomeTest {
         assertEquals("https://share.example/link?item=18", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** B4: a shared link opens the main activity (its VIEW filter) and then the tile it names. */
+    /** A shared link opens the main activity (its VIEW filter) and then the tile it names. */
     @Test
     fun sharedLinkOpensItsTile() {
         app = AppDriver().signIn()
@@ -96,7 +96,7 @@ class HomeTest {
         assertTrue(app.fragment() is StaticFragment)
     }
 
-    /** B5: a simple tile opens its sub-page with the page's tiles and the program's score strip; a banner opens a page too. */
+    /** A simple tile opens its sub-page with the page's tiles and the program's score strip; a banner opens a page too. */
     @Test
     fun subPageShowsItsTilesAndProgramScore() {
         app = AppDriver().signIn()
@@ -109,7 +109,7 @@ class HomeTest {
         assertEquals(listOf("Contact", "Invite"), app.tiles().map { it.title })
     }
 
-    /** B6: a link tile opens its web page and a form tile the form link the backend gives, both in LinkFragment. */
+    /** A link tile opens its web page and a form tile the form link the backend gives, both in LinkFragment. */
     @Test
     fun linkAndFormTilesOpenInLinkFragment() {
         app = AppDriver().signIn()
@@ -122,7 +122,7 @@ class HomeTest {
         assertEquals("${Backend.baseUrl}files/form.html?key=signup", app.webUrl())
     }
 
-    /** B7: a static page tile shows the page's title and plays its audio. */
+    /** A static page tile shows the page's title and plays its audio. */
     @Test
     fun staticPageShowsTitleAndPlaysAudio() {
         app = AppDriver()
@@ -134,7 +134,7 @@ class HomeTest {
         assertEquals("puase", app.fragment()!!.requireView().findViewById<View>(app.id("imv_player")).tag)
     }
 
-    /** B8: the toolbar search finds home tiles, page after page, and a result row opens its tile. */
+    /** The toolbar search finds home tiles, page after page, and a result row opens its tile. */
     @Test
     fun searchFindsTileAndOpensIt() {
         app = AppDriver()

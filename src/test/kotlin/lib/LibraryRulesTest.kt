@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** The library rules the jobs rest on: Jalali dates, the stored-data cipher and the multi-type list. */
+/** The library rules the app rests on: Jalali dates, the stored-data cipher and the multi-type list. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryRulesTest {
     @After

@@ -28,7 +28,7 @@ import testing.AppDriver
 import testing.field
 import java.io.File
 
-/** Live jobs L1–L4: live video, radio, live stream with a voice message, webinars. */
+/** Live: live video, radio, live stream with a voice message, webinars. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
     private lateinit var app: AppDriver
@@ -45,7 +45,7 @@ class LiveTest {
     @After
     fun tearDown() = app.stop()
 
-    /** L1: the live TV tile plays the stand-in's HLS link. */
+    /** The live TV tile plays the stand-in's HLS link. */
     @Test
     fun liveVideoPlays() {
         app = AppDriver(); app.signIn().tapTile("Live TV")
@@ -54,7 +54,7 @@ class LiveTest {
         assertTrue(players.last().isPlaying)
     }
 
-    /** L2: the radio tile plays the stand-in's audio URL with MediaPlayer; its button pauses and plays; leaving releases it. */
+    /** The radio tile plays the stand-in's audio URL with MediaPlayer; its button pauses and plays; leaving releases it. */
     @Test
     fun radioPlays() {
         app = AppDriver(); app.signIn().tapTile("Radio")
@@ -68,7 +68,7 @@ class LiveTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
-    /** L3: on the live stream, the record button records a voice message and the second tap uploads it to steps/save-voice. */
+    /** On the live stream, the record button records a voice message and the second tap uploads it to steps/save-voice. */
     @Test
     fun liveVoiceMessageIsUploaded() {
         app = AppDriver(); app.signIn()
@@ -84,7 +84,7 @@ class LiveTest {
         assertEquals(64, Backend.files[voice]!!.size)
     }
 
-    /** L4: a free webinar is registered for, then joined: the backend marks the join and gives the link. */
+    /** A free webinar is registered for, then joined: the backend marks the join and gives the link. */
     @Test
     fun freeWebinarRegisterAndJoin() {
         app = AppDriver(); app.signIn().tapTile("Webinar")
@@ -106,7 +106,7 @@ class LiveTest {
         app.tapText(app.activity.getString(ir.braderio.teentaak.R.string.enter_into_course))
     }
 
-    /** L4: a paid webinar with an empty wallet stops at the bank dialog; nothing is bought and joining is refused. */
+    /** A paid webinar with an empty wallet stops at the bank dialog; nothing is bought and joining is refused. */
     @Test
     fun paidWebinarStopsAtPayment() {
         app = AppDriver()

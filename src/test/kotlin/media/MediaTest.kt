@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import testing.AppDriver
 import java.io.File
 
-/** User media gallery jobs K1–K3: browse and open, comments, upload/list/delete my media. */
+/** User media gallery: browse and open, comments, upload/list/delete my media. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private lateinit var app: AppDriver
@@ -37,7 +37,7 @@ class MediaTest {
     @After
     fun tearDown() = app.stop()
 
-    /** K1 + K2: the gallery tile shows a tab per category with its items; an item opens, and its comment icon lists its comments. */
+    /** The gallery tile shows a tab per category with its items; an item opens, and its comment icon lists its comments. */
     @Test
     fun browseOpenAndReadComments() {
         app = AppDriver()
@@ -54,7 +54,7 @@ class MediaTest {
         assertTrue(app.texts().toString(), app.texts().contains("Lovely colours"))
     }
 
-    /** K3: a photo picked from the gallery sheet (which lists videos too) is uploaded under a title; my uploads list it at once; deleting removes it. */
+    /** A photo picked from the gallery sheet (which lists videos too) is uploaded under a title; my uploads list it at once; deleting removes it. */
     @Test
     fun uploadListAndDeleteMyPhoto() {
         val sheet = openPicker()
@@ -76,7 +76,7 @@ class MediaTest {
         assertEquals(1, Backend.items("media").count { it.s("user") == "09120000001" })
     }
 
-    /** K3: a picked video goes to the streaming service first; the media is saved as a video with the service's link. */
+    /** A picked video goes to the streaming service first; the media is saved as a video with the service's link. */
     @Test
     fun uploadMyVideo() {
         val sheet = openPicker()

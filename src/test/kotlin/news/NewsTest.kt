@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import testing.AppDriver
 import testing.alert
 
-/** News jobs I1–I3: news by category, an article with its media, comments. */
+/** News: news by category, an article with its media, comments. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     private lateinit var app: AppDriver
@@ -31,7 +31,7 @@ class NewsTest {
     @After
     fun tearDown() = app.stop()
 
-    /** I1: the news tile shows its sub-categories; the first is listed with its HTML text shown as text, another tab lists its own news. */
+    /** The news tile shows its sub-categories; the first is listed with its HTML text shown as text, another tab lists its own news. */
     @Test
     fun newsByCategory() {
         app = AppDriver(); app.signIn().tapTile("News")
@@ -42,7 +42,7 @@ class NewsTest {
         assertFalse(app.texts().contains("School opens"))
     }
 
-    /** I2: an article shows its text and plays its video from the Rahpo or AbrArvan stand-in. */
+    /** An article shows its text and plays its video from the Rahpo or AbrArvan stand-in. */
     @Test
     fun articleWithVideo() {
         app = AppDriver(); app.signIn().tapTile("News").tapText("Sport").tapText("Match day")
@@ -53,7 +53,7 @@ class NewsTest {
         assertEquals("${Backend.baseUrl}files/sample.mp4", video().url)
     }
 
-    /** I3: a comment on an article is saved; an empty one is refused with the backend's message. */
+    /** A comment on an article is saved; an empty one is refused with the backend's message. */
     @Test
     fun commentOnNews() {
         app = AppDriver(); app.signIn().tapTile("News").tapText("School opens")

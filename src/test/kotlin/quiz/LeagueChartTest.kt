@@ -27,7 +27,7 @@ class LeagueChartTest {
 
     private fun shows(text: String) = assertTrue("$text not in ${app.texts()}", app.texts().any { it.contains(text) })
 
-    /** J3: the League tile lists the category's leagues; a league shows its details, players, top scores and winners tabs. */
+    /** The League tile lists the category's leagues; a league shows its details, players, top scores and winners tabs. */
     @Test
     fun browsesLeague() {
         app.tapTile("League")
@@ -43,7 +43,7 @@ class LeagueChartTest {
         }
     }
 
-    /** J4: the competition chart lists each chart with its leaders and the user's own points; a program scoreboard ranks users. */
+    /** The competition chart lists each chart with its leaders and the user's own points; a program scoreboard ranks users. */
     @Test
     fun showsChartAndScoreboard() {
         app.tapTile("Chart")
@@ -54,7 +54,7 @@ class LeagueChartTest {
         shows("Sara"); shows("120")
     }
 
-    /** J6: founders TV shows the user's points and chances and turns each 100 points into one chance. */
+    /** Founders TV shows the user's points and chances and turns each 100 points into one chance. */
     @Test
     fun convertsPointsToChances() {
         app.tapTile("Founders TV")

@@ -47,7 +47,7 @@ class OfflineMatchTest {
 
     private fun question() = (app.view("tvQuestion") as TextView).text.toString()
 
-    /** J2: the day's round of five questions is answered right (one typed); the score is shown, sent and the round counted. */
+    /** The day's round of five questions is answered right (one typed); the score is shown, sent and the round counted. */
     @Test
     fun playsDailyRound() {
         app.tap("btn_scan")

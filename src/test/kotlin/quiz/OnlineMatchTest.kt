@@ -24,7 +24,7 @@ class OnlineMatchTest {
     @After
     fun end() = app.stop()
 
-    /** J1: the Quiz tile connects to the match server, every question is answered right, and the winner panel shows. */
+    /** The Quiz tile connects to the match server, every question is answered right, and the winner panel shows. */
     @Test
     fun playsLiveMatchToTheWin() {
         // a new user's registration screen loads the settings (authenticate/setting), which carry the match server link;

@@ -23,7 +23,7 @@ class PollTest {
     @After
     fun end() = app.stop()
 
-    /** J5: the Polls tile shows the poll; a required question left empty is refused, then both answers are sent and the finished screen shows. */
+    /** The Polls tile shows the poll; a required question left empty is refused, then both answers are sent and the finished screen shows. */
     @Test
     fun answersPoll() {
         app.tapTile("Polls")

@@ -41,7 +41,7 @@ import testing.alert
 import wallet.*
 import java.time.Duration
 
-/** Service market jobs E1–E6 from the home page's service modules and tiles. */
+/** Service market, from the home page's service modules and tiles. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMarketTest {
     private lateinit var app: AppDriver
@@ -52,7 +52,7 @@ class ServiceMarketTest {
     private fun bought(id: String) = Backend.ulog(user(), "service-market", id).s("bought") == "1"
 
     /**
-     * E1: a home category row lists that category's services, the module's more button all categories, a tag row that
+     * A home category row lists that category's services, the module's more button all categories, a tag row that
      * tag's services, and a products tile's more button the services of that tile only.
      */
     @Test
@@ -77,7 +77,7 @@ class ServiceMarketTest {
         assertTrue(app.texts().toString(), "Drawing class" in app.texts() && "Eye check" in app.texts() && "Chess club" !in app.texts())
     }
 
-    /** E2: a paid plan with no balance stops at the unpaid bank; the free plan subscribes and the service opens its own home. */
+    /** A paid plan with no balance stops at the unpaid bank; the free plan subscribes and the service opens its own home. */
     @Test
     fun subscribeFreeWorksPaidStopsAtBilling() {
         app = serviceApp(); app.signIn().openService("Drawing class")
@@ -107,7 +107,7 @@ class ServiceMarketTest {
         assertTrue(testing.dialogTexts().contains(app.app.getString(R.string.server_error)))
     }
 
-    /** E3: bookmark from the service toolbar; the settings rows open my favourites and my services. */
+    /** Bookmark from the service toolbar; the settings rows open my favourites and my services. */
     @Test
     fun bookmarkAndMyServices() {
         app = serviceApp()
@@ -120,7 +120,7 @@ class ServiceMarketTest {
         assertTrue(app.fragment() is MyServiceFragment)
     }
 
-    /** E4: an empty comment sends nothing, a comment without stars is refused, a rated one is saved and rated. */
+    /** An empty comment sends nothing, a comment without stars is refused, a rated one is saved and rated. */
     @Test
     fun commentAndRateService() {
         app = serviceApp(); app.signIn().openService("Drawing class")
@@ -137,7 +137,7 @@ class ServiceMarketTest {
         assertEquals("4", Backend.ulog(user(), "service-market", "1").s("rate"))
     }
 
-    /** E5: notifications off/on follow the push topic, a complaint is stored, contact shows the page. */
+    /** Notifications off/on follow the push topic, a complaint is stored, contact shows the page. */
     @Test
     fun serviceSettings() {
         app = serviceApp()
@@ -155,7 +155,7 @@ class ServiceMarketTest {
         assertEquals("Too loud", Backend.items("complains").last().s("content"))
     }
 
-    /** E6: a service tile opens its link in AdvanceLinkActivity. */
+    /** A service tile opens its link in AdvanceLinkActivity. */
     @Test
     fun advancedServiceOpensLink() {
         app = AppDriver()
@@ -166,7 +166,7 @@ class ServiceMarketTest {
         assertEquals(link, shadowOf(app.activity.findViewById<WebView>(app.id("mWebView"))).lastLoadedUrl)
     }
 
-    /** E6 (QR): a qr_code "10" tile opens the scanner; the text the camera reads opens AdvanceLinkActivity with it. */
+    /** A qr_code "10" tile opens the scanner; the text the camera reads opens AdvanceLinkActivity with it. */
     @Test
     fun qrServiceOpensLinkWithReadText() {
         app = AppDriver()

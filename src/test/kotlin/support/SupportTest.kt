@@ -20,7 +20,7 @@ import tools.find
 import tools.signInWith
 import tools.tile
 
-/** Support (jobs O1–O3): feedback, about and contact us, and the login FAQ. */
+/** Support: feedback, about and contact us, and the login FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     private lateinit var app: AppDriver
@@ -29,7 +29,7 @@ class SupportTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun o1_feedbackIsSentAndEmptyTextRefused() {
+    fun feedbackIsSentAndEmptyTextRefused() {
         app = AppDriver().signInWith(tile("Feedback", "complains"))
         app.tapTile("Feedback")
         assertTrue(app.fragment() is SendCommentFragment)
@@ -43,7 +43,7 @@ class SupportTest {
     }
 
     @Test
-    fun o2_aboutUsAndContactUsFromSettings() {
+    fun aboutUsAndContactUsFromSettings() {
         app = AppDriver().signIn()
         app.tap("bb_menu_setting").tap("ll_setting_about_me")
         assertTrue(page().contains("A local stand-in of the app's backend."))
@@ -54,7 +54,7 @@ class SupportTest {
     private fun page() = shadowOf(app.find<WebView>("tv_contact_us_desc")).lastLoadDataWithBaseURL.data
 
     @Test
-    fun o3_loginFaq() {
+    fun loginFaq() {
         app = AppDriver().launch()
         app.tap("tv_login_faq")
         assertTrue(app.fragment() is FaqFragment)

@@ -48,7 +48,7 @@ import testing.field
 import testing.dialogTexts
 import java.time.Duration
 
-/** Pilgrimage and field tools (jobs M1–M8), each opened from its home tile or settings row. */
+/** Pilgrimage and field tools, each opened from its home tile or settings row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PilgrimageTest {
@@ -84,7 +84,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m1_stepsAreCountedAndSaved() {
+    fun stepsAreCountedAndSaved() {
         val sensors = RuntimeSensors()
         openPedometer(0)
         assertTrue(app.find<View>("ll_start").isShown)
@@ -110,7 +110,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m2_stepsConvertToPoints() {
+    fun stepsConvertToPoints() {
         openPedometer(250)
         app.tap("ll_convert_score")
         app.touch(dialog()!!.findViewById(app.id("tv_convert")))
@@ -120,7 +120,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m3_stepsAreDedicatedWithAMessage() {
+    fun stepsAreDedicatedWithAMessage() {
         start(250, tile("Vow", "keyword", "vow"))
         app.tapTile("Vow")
         app.type("tv_steps", "20").type("edt_receiver_name", "Ali")
@@ -138,7 +138,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m4_campListAndDetails() {
+    fun campListAndDetails() {
         start(0, tile("Camp list", "keyword", "camp"))
         app.tapTile("Camp list")
         assertEquals(2, app.find<RecyclerView>("rc_mokeb_list").adapter!!.itemCount)
@@ -149,7 +149,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m5_scannedCodeOpensCamp() {
+    fun scannedCodeOpensCamp() {
         start()
         Backend.db.getAsJsonArray("camp").add(JsonParser.parseString("""{"id":"76","name":"Gate camp","address":"Gate","logs":{"rate":"5"},"services":{}}"""))
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
@@ -165,7 +165,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m6_statusSentAndFriendsShownByUssd() {
+    fun statusSentAndFriendsShownByUssd() {
         start(0, tile("Status", "keyword", "status"))
         UserPreferences.setStatusFriends("[09120000001]", app.app)
         shadowOf(app.app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -182,7 +182,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m7_speechIsRecognisedForTranslation() {
+    fun speechIsRecognisedForTranslation() {
         start(0, tile("Translate", "keyword", "translate"))
         app.tapTile("Translate").type("edt_persian", "سلام دوست Ali").tap("imv_translate")
         // The translation service answers on its own thread: word by word, unknown words as typed.
@@ -208,7 +208,7 @@ class PilgrimageTest {
     }
 
     @Test
-    fun m8_mapShowsCamps() {
+    fun mapShowsCamps() {
         start(0, tile("Map", "keyword", "map"))
         app.tapTile("Map")
         val map = field(app.activity as MapActivity, "map") as GoogleMap

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** The app's local store (issue 5): DBFlow rows written by sign-in and by the home page, read back through the table classes. */
+/** The app's local store: DBFlow rows written by sign-in and by the home page, read back through the table classes. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private lateinit var app: AppDriver

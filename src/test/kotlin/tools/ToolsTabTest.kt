@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSensor
 import testing.AppDriver
 import testing.dialogTexts
 
-/** The tools tab (jobs N1–N5), opened with a finger tap on its tab in the bottom bar. */
+/** The tools tab, opened with a finger tap on its tab in the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     private lateinit var app: AppDriver
@@ -59,7 +59,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun n1_todaysDateAndCalendarTile() {
+    fun todaysDateAndCalendarTile() {
         openTools()
         val today = getTodayOfCalendar(mainCalendar)
         assertEquals("${today.year}/${today.month}/${today.dayOfMonth}", app.find<TextView>("tv_calender_date").text)
@@ -74,7 +74,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun n2_qiblaTileTurnsCompassToMecca() {
+    fun qiblaTileTurnsCompassToMecca() {
         openTools()
         setLocation()
         val sensors = app.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -91,7 +91,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun n3_athanSettingsFromToolsTileAndKeyword() {
+    fun athanSettingsFromToolsTileAndKeyword() {
         app = AppDriver().signInWith(tile("Athan", "keyword", "athan"))
         // A fix saved in Mashhad, then the device reports Tehran: the current fix counts.
         calendarPrefs(app.app).edit().putFloat("latitude", 36.3f).putFloat("longitude", 59.6f).apply()
@@ -110,7 +110,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun n4_tasbihCountsThroughItsThreeMentions() {
+    fun tasbihCountsThroughItsThreeMentions() {
         openTools().tap("cv_remider")
         assertTrue(app.fragment() is HazratFragment)
         val counter = app.find<View>("imv_counter")
@@ -136,7 +136,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun n5_salavatCounterIsKept() {
+    fun salavatCounterIsKept() {
         openTools().tap("cv_counter")
         assertTrue(app.fragment() is CounterFragment)
         repeat(3) { app.tap("imv_counter") }

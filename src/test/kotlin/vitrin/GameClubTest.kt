@@ -21,7 +21,7 @@ import vitrin.Vitrin.tapDialog
 import vitrin.Vitrin.tapIn
 import vitrin.Vitrin.tapText
 
-/** D3 (HTML game in LinkFragment) and D7 (club shop paid with points). */
+/** An HTML game in LinkFragment and the club shop paid with points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GameClubTest {
@@ -31,7 +31,7 @@ class GameClubTest {
     @After
     fun end() = app.stop()
 
-    /** D3: a free HTML game from the market tab runs in LinkFragment with the server's game link. */
+    /** A free HTML game from the market tab runs in LinkFragment with the server's game link. */
     @Test
     fun playHtmlGame() {
         app = AppDriver().signIn()
@@ -43,7 +43,7 @@ class GameClubTest {
         assertTrue(app.texts().toString(), link.isAdded)
     }
 
-    /** D7: the home Club tile opens the club shop; buying a 20-point item spends the points. */
+    /** The home Club tile opens the club shop; buying a 20-point item spends the points. */
     @Test
     fun buyClubItemWithPoints() {
         app = AppDriver().signIn()

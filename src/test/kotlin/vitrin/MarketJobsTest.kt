@@ -31,7 +31,7 @@ import vitrin.Vitrin.tapIn
 import vitrin.Vitrin.tapTab
 import vitrin.Vitrin.tapText
 
-/** Market jobs D1, D2 (PDF and EPUB), D6, D8, D9 from the market tab or a home tile against the backend stand-in. */
+/** Market products, books (PDF and EPUB), packages, comments and bookmarks, from the market tab or a home tile against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MarketJobsTest {
@@ -43,7 +43,7 @@ class MarketJobsTest {
 
     private fun log(kind: String, id: String) = Backend.userOf(mobile).getAsJsonObject("logs")?.getAsJsonObject("$kind:$id")
 
-    /** D1: market tab -> a section's more list and a category's list -> a product's detail; D11: a story goes to the host. */
+    /** Market tab -> a section's more list and a category's list -> a product's detail; a story goes to the host. */
     @Test
     fun browseMarket() {
         app = AppDriver().signIn()
@@ -64,7 +64,7 @@ class MarketJobsTest {
         assertTrue(app.texts().contains("B. Writer"))
     }
 
-    /** D2: the home Books tile opens the market; a free PDF book downloads, opens in PDFView and is counted. */
+    /** The home Books tile opens the market; a free PDF book downloads, opens in PDFView and is counted. */
     @Test
     fun getFreeBook() {
         app = AppDriver().signIn()
@@ -77,7 +77,7 @@ class MarketJobsTest {
         assertEquals("1", log("book", "1")!!.s("download"))
     }
 
-    /** D2: an EPUB book bought with points downloads and opens in EpubReaderActivity. */
+    /** An EPUB book bought with points downloads and opens in EpubReaderActivity. */
     @Test
     fun readEpubBoughtWithPoints() {
         app = AppDriver().signIn()
@@ -92,7 +92,7 @@ class MarketJobsTest {
         assertTrue(app.activity.javaClass.simpleName, app.activity is EpubReaderActivity)
     }
 
-    /** D6: the package tile opens the package; buying with an empty wallet goes to the bank gateway and stays unpaid. */
+    /** The package tile opens the package; buying with an empty wallet goes to the bank gateway and stays unpaid. */
     @Test
     fun packageStopsAtBilling() {
         app = AppDriver().signIn()
@@ -115,7 +115,7 @@ class MarketJobsTest {
         assertTrue(app.activity is BookDetailActivity)
     }
 
-    /** D8: an empty comment is refused and stores nothing; a written one is saved on the book. */
+    /** An empty comment is refused and stores nothing; a written one is saved on the book. */
     @Test
     fun commentOnBook() {
         openFreeBook()
@@ -134,7 +134,7 @@ class MarketJobsTest {
         assertEquals(listOf("Great read"), mine())
     }
 
-    /** D9: the bookmark icon of a book marks it for the user and a second tap clears it. */
+    /** The bookmark icon of a book marks it for the user and a second tap clears it. */
     @Test
     fun bookmarkBook() {
         openFreeBook()

@@ -39,7 +39,7 @@ import vitrin.Vitrin.tapTab
 import vitrin.Vitrin.tapText
 import java.io.File
 
-/** D4 (series, episodes, online and encrypted offline video), D5 (music online, download, offline, paid with points) and D10 (downloads list). */
+/** Video series (episodes, online and encrypted offline video), music (online, download, offline, paid with points) and the downloads list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MediaJobsTest {
@@ -70,7 +70,7 @@ class MediaJobsTest {
         return main
     }
 
-    /** D4: a series' details and episodes; an episode streams in VideoPlayerActivity, downloads encrypted and plays offline. */
+    /** A series' details and episodes; an episode streams in VideoPlayerActivity, downloads encrypted and plays offline. */
     @Test
     fun watchSeriesEpisode() {
         openProduct("Cartoon season")
@@ -102,7 +102,7 @@ class MediaJobsTest {
         assertTrue(players.last().isPlaying)
     }
 
-    /** D5: a free track streams, downloads into the music folder and plays from the file when reopened. */
+    /** A free track streams, downloads into the music folder and plays from the file when reopened. */
     @Test
     fun playDownloadMusic() {
         val main = openProduct("Tone song")
@@ -120,7 +120,7 @@ class MediaJobsTest {
         assertEquals(file.path, sources.last())
     }
 
-    /** D5 paid with points: a points-only track asks for its points; credit on a priced track spends points, not money. */
+    /** Music paid with points: a points-only track asks for its points; credit on a priced track spends points, not money. */
     @Test
     fun buyTracksWithPoints() {
         app = AppDriver().signIn()
@@ -145,14 +145,14 @@ class MediaJobsTest {
         assertEquals("1", log("music", "11").s("bought"))
     }
 
-    /** D10: the Downloads tile lists the user's downloads; a track plays through MediaPlayerService, a video offline in one player. */
+    /** The Downloads tile lists the user's downloads; a track plays through MediaPlayerService, a video offline in one player. */
     @Test
     fun manageDownloads() {
         app = AppDriver().signIn()
         shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app.app).setComponentNameAndServiceForBindService(ComponentName(app.app, MediaPlayerService::class.java), service.onBind(Intent()))
-        // downloads made earlier (D4, D5): the files and the server's download marks
+        // downloads made earlier (watchSeriesEpisode, playDownloadMusic): the files and the server's download marks
         File(AppConfigConst.DIRECTORY_VITRIN_MUSIC, "Tone song.mp3").apply { parentFile.mkdirs(); writeBytes(Backend.files["sample.wav"]!!) }
         File(AppConfigConst.DIRECTORY_VITRIN_VIDEOS, "Cartoon season.mp4").apply { parentFile.mkdirs(); writeBytes(ByteArray(64)) }
         log("music", "6").addProperty("download", "1"); log("video", "4").addProperty("download", "1")

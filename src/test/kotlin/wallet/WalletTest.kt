@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 import testing.alert
 
-/** Wallet, pay screens, points and invites (jobs C1, C2, C4, C5, C6), from the home page and the settings tab. */
+/** Wallet, pay screens, points and invites, from the home page and the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var app: AppDriver
@@ -32,7 +32,7 @@ class WalletTest {
 
     private fun str(id: Int) = app.app.getString(id)
 
-    /** C1: below the minimum is refused; the minimum goes to the bank link, which stays unpaid. */
+    /** Below the minimum is refused; the minimum goes to the bank link, which stays unpaid. */
     @Test
     fun topUpRefusesSmallAmountAndOpensUnpaidBank() {
         app = AppDriver(); app.signIn().tap("bb_menu_setting").tap("ll_wallet")
@@ -44,7 +44,7 @@ class WalletTest {
         assertEquals(0, user().i("balance"))
     }
 
-    /** C2: an empty voucher is refused before any call; the stand-in's refusal is shown (charge dialog and wallet tile). */
+    /** An empty voucher is refused before any call; the stand-in's refusal is shown (charge dialog and wallet tile). */
     @Test
     fun voucherEmptyRefusedAndInvalidShowsServerError() {
         app = AppDriver(); app.signIn().tap("bb_menu_setting").tap("ll_wallet").tap("btn_submit_voucher")
@@ -58,7 +58,7 @@ class WalletTest {
         assertEquals("invalid voucher", alert())
     }
 
-    /** C3: a paid plan is taken from the wallet when the balance covers it. */
+    /** A paid plan is taken from the wallet when the balance covers it. */
     @Test
     fun payFlowUsesWalletWhenBalanceCovers() {
         app = serviceApp()
@@ -68,7 +68,7 @@ class WalletTest {
         assertEquals("1", Backend.ulog(user(), "service-market", "1").s("bought"))
     }
 
-    /** C4: my points per program; a program with points opens its history, one without says so. */
+    /** My points per program; a program with points opens its history, one without says so. */
     @Test
     fun pointsAndProgramScores() {
         app = AppDriver()
@@ -81,7 +81,7 @@ class WalletTest {
         assertTrue(app.texts().toString(), app.texts().contains("120"))
     }
 
-    /** C5: share my code, apply a friend's code (empty refused), and list who I invited. */
+    /** Share my code, apply a friend's code (empty refused), and list who I invited. */
     @Test
     fun inviteFriends() {
         app = AppDriver()
@@ -100,7 +100,7 @@ class WalletTest {
         assertTrue(app.texts().toString(), app.texts().contains("Ali"))
     }
 
-    /** C6: an inactive user's paid tile stops at the pay screen (code refused); a non-clickable tile does nothing. */
+    /** An inactive user's paid tile stops at the pay screen (code refused); a non-clickable tile does nothing. */
     @Test
     fun paidTileStopsAtPayScreen() {
         app = AppDriver()
@@ -115,7 +115,7 @@ class WalletTest {
         assertTrue(app.fragment() is PayFragment)
     }
 
-    /** C6 (operator account): checkTci keeps the tile closed while the stand-in says inactive, opens it once the test activates the account. */
+    /** Operator account: checkTci keeps the tile closed while the stand-in says inactive, opens it once the test activates the account. */
     @Test
     fun operatorActivationFollowsCheckTci() {
         app = AppDriver(); app.signIn()
