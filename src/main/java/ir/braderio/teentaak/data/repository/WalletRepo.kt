@@ -37,18 +37,18 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
             // rather than postValue is used here.
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
-                    val mujInputResponse = response.body()!!
-                    val status = mujInputResponse.getSuccess().success
+                    val body = response.body()!!
+                    val status = body.getSuccess().success
                     // Only a success flag of exactly 1 counts as success; any other value is
                     // handled as an error carrying the server's message.
                     if (status == 1) {
-                        val data = mujInputResponse.getData()!!
+                        val data = body.getData()!!
                         // The success payload is the server's "message" text, not a voucher
                         // object.
                         val customResult = CustomResult.success(data.get("message").asString)
                         liveData.value = customResult
                     } else {
-                        val message = mujInputResponse.getError().message
+                        val message = body.getError().message
                         val customResult =
                             CustomResult.error<String>(
                                 message = CustomResult.ErrorMessage(
@@ -88,16 +88,16 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
                 // Any exception while reading the body, such as a null body or a missing "link"
                 // field, is caught here and reported as a server error.
                 try {
-                    val mujInputResponse = response.body()!!
-                    val status = mujInputResponse.getSuccess().success
+                    val body = response.body()!!
+                    val status = body.getSuccess().success
                     if (status == 1) {
-                        val data = mujInputResponse.getData()!!
+                        val data = body.getData()!!
                         // The result is the "link" string from the response data, handed back to
                         // the caller as is.
                         val customResult = CustomResult.success(data.get("link").asString)
                         liveData.value = customResult
                     } else {
-                        val message = mujInputResponse.getError().message
+                        val message = body.getError().message
                         val customResult =
                             CustomResult.error<String>(
                                 message = CustomResult.ErrorMessage(
@@ -142,10 +142,10 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
             callApi { mWalletApi.getWalletReduce(buyWebinar) }.collect{
                 when(it.status){
                     CustomResult.Status.SUCCESS ->{
-                        val mujInputResponse = it.data as JsonObject?
-                        mujInputResponse?.let {
+                        val body = it.data
+                        body?.let {
 
-                            val status = mujInputResponse.getSuccess().success
+                            val status = body.getSuccess().success
                             if (status == 1) {
                                 // The reduce call has no payload, so success is shown by a source
                                 // holding null, which maps to success(null).
@@ -157,7 +157,7 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
                                     CustomResult.success(it)
                                 })
                             } else {
-                                val message = mujInputResponse.getError().message
+                                val message = body.getError().message
                                 emit(
                                     CustomResult.error(
                                         CustomResult.ErrorMessage(message.toString())
@@ -185,12 +185,12 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
             callApi { mWalletApi.getWalletBalance() }.collect{
                 when(it.status){
                     CustomResult.Status.SUCCESS ->{
-                        val mujInputResponse = it.data as JsonObject?
-                        mujInputResponse?.let {
-                            val status = mujInputResponse.getSuccess().success
+                        val body = it.data
+                        body?.let {
+                            val status = body.getSuccess().success
                             if (status == 1) {
                                 // Nothing is emitted when the balance field is missing
-                                mujInputResponse.getData()?.get("balance")?.asString?.toInt()?.let { value ->
+                                body.getData()?.get("balance")?.asString?.toInt()?.let { value ->
                                     val liveData = MutableLiveData<Int>()
                                     // toInt accepts only whole-number text; a value like "12.5"
                                     // throws instead of emitting.
@@ -202,7 +202,7 @@ class WalletRepo(private val mContext: Context, val mWalletApi: WalletApi) : Bas
                             }  else {
                                 emit(
                                     CustomResult.error(
-                                        CustomResult.ErrorMessage(mujInputResponse.getError().message.toString())
+                                        CustomResult.ErrorMessage(body.getError().message.toString())
                                     )
                                 )
                             }

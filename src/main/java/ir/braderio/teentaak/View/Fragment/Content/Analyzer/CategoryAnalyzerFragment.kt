@@ -173,12 +173,12 @@ class CategoryAnalyzerFragment : BaseFragment() {
 
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).setRefreshing(false)
 
-                                val response = response.body() as BaseApiModel<*>?
+                                val apiModel = response.body() as BaseApiModel<*>?
 
-                                response?.let {
-                                    val it = response.data as List<Analyzer>?
+                                apiModel?.let {
+                                    val analyzers = apiModel.data as List<Analyzer>?
 
-                                    it?.let { onDataReceived(it) }
+                                    analyzers?.let { onDataReceived(it) }
 
                                 }
 

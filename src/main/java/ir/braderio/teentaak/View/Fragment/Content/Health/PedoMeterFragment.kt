@@ -25,6 +25,7 @@ import ir.braderio.teentaak.Controller.Service.StepService
 import ir.braderio.teentaak.Controller.Service.UpdateUiCallBack
 import ir.braderio.teentaak.Model.PlayerChart
 import ir.braderio.teentaak.R
+import ir.braderio.teentaak.base.Constants
 import ir.braderio.teentaak.data.preference.SettingPreferences
 import ir.braderio.teentaak.data.preference.UserPreferences
 import ir.norsabex.lib.Core.ExpensiveObject
@@ -217,7 +218,7 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
     }
 
     override fun currentLocation(location: Location?) {
-        val zanjan = EasyWayLocation.Point(location!!.latitude, location.longitude)
+        val currentPoint = EasyWayLocation.Point(location!!.latitude, location.longitude)
         // Only the first fix is saved as the start point; the flag set below keeps later fixes
         // from overwriting it.
         if (!UserPreferences.isSetMyLocation(MApp.applicationContext())) {
@@ -237,11 +238,11 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
             UserPreferences.getStartMyLatitude(MApp.applicationContext())!!.toDouble(),
             UserPreferences.getStartMyLongitude(MApp.applicationContext())!!.toDouble()
         )
-        val mecca = EasyWayLocation.Point(32.62, 44.03)
+        val karbala = EasyWayLocation.Point(Constants.karbala_latitude, Constants.karbala_longitude)
         // Both distances are in metres: the first is from the current fix to the fixed target
         // point, the second from the stored start point to the same target.
-        val distance = EasyWayLocation.calculateDistance(zanjan, mecca);
-        val distance2 = EasyWayLocation.calculateDistance(startLocation, mecca);
+        val distance = EasyWayLocation.calculateDistance(currentPoint, karbala);
+        val startDistance = EasyWayLocation.calculateDistance(startLocation, karbala);
         if (requireView().findViewById<MTextViewBold>(R.id.tv_pedometer_distance) != null) {
             // Dividing by 1000 converts metres to kilometres, and toInt truncates, so 1999 m shows
             // as 1.
@@ -256,12 +257,12 @@ class PedoMeterFragment : BaseFragment(), Listener, LocationData.AddressCallBack
             // Progress is how much closer the user is to the target than at the start. For
             // example, a start 800 km away and a fix 500 km away give max 800000 and progress
             // 300000.
-            requireView().findViewById<ProgressBar>(R.id.pb_pedometer).max = distance2.toInt()
+            requireView().findViewById<ProgressBar>(R.id.pb_pedometer).max = startDistance.toInt()
             requireView().findViewById<ProgressBar>(R.id.pb_pedometer).progress =
-                distance2.toInt() - distance.toInt()
+                startDistance.toInt() - distance.toInt()
         }
         // The start controls are only shown within 450 km of the destination
-        if ((EasyWayLocation.calculateDistance(zanjan, mecca) / 1000).toInt() <= 450) {
+        if ((EasyWayLocation.calculateDistance(currentPoint, karbala) / 1000).toInt() <= 450) {
             Utils.show(true, requireView().findViewById<LinearLayout>(R.id.ll_start))
             Utils.show(true, requireView().findViewById<LinearLayout>(R.id.ll_timer))
             Utils.show(false, requireView().findViewById<MTextViewBold>(R.id.tv_guide))

@@ -24,7 +24,6 @@ import ir.braderio.teentaak.Controller.Utils.SpacesItemDecoration
 import ir.braderio.teentaak.Model.EventHandler
 import ir.braderio.teentaak.Model.Media
 import ir.braderio.teentaak.Model.MultiMediasCategoryModel
-import ir.braderio.teentaak.Model.SubCategory
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.data.model.CustomResult
 import ir.braderio.teentaak.data.repository.MediaRepo
@@ -80,9 +79,9 @@ class MediaFragment : BaseFragment() {
             when (view.id) {
                 R.id.tv_subcategory_title -> {
                     for (s in 0 until multiMedias.subCategoryList.size) {
-                        (multiMedias.subCategoryList[s] as SubCategory).selected = false
+                        multiMedias.subCategoryList[s].selected = false
                     }
-                    (multiMedias.subCategoryList[position] as SubCategory).selected = true
+                    multiMedias.subCategoryList[position].selected = true
                     mCategoryAdapter.notifyDataSetChanged()
 
                     // Releasing players first stops a video in a recycled cell from playing on
@@ -225,15 +224,15 @@ class MediaFragment : BaseFragment() {
 
         // Select the subcategory matching the event's category
         for (s in 0 until multiMedias.subCategoryList.size) {
-            (multiMedias.subCategoryList[s] as SubCategory).selected = false
+            multiMedias.subCategoryList[s].selected = false
 
             // If no subcategory matches, the previous position, 0 at start, stays selected; an
             // empty subCategoryList would fail on the indexing below.
-            if ((multiMedias.subCategoryList[s] as SubCategory).id == eventHandler.category) {
+            if (multiMedias.subCategoryList[s].id == eventHandler.category) {
                 selectSubCategoryPosition = s
             }
         }
-        (multiMedias.subCategoryList[selectSubCategoryPosition] as SubCategory).selected = true
+        multiMedias.subCategoryList[selectSubCategoryPosition].selected = true
 
         mCategoryAdapter.loadData(multiMedias.subCategoryList)
     }
@@ -244,7 +243,7 @@ class MediaFragment : BaseFragment() {
         mMediaRepo.getMedia(
                 lifecycleScope,
                 eventHandler.tileId,
-                (multiMedias.subCategoryList[selectSubCategoryPosition] as SubCategory).id,
+                multiMedias.subCategoryList[selectSubCategoryPosition].id,
                 mEndless.getPageCounter())
                 .observe(this, Observer { result ->
                     if (generation != mRequestGeneration) return@Observer
@@ -324,19 +323,19 @@ class MediaFragment : BaseFragment() {
         Jzvd.releaseAllVideos()
     }
 
-    public var counter1 = 4
-    public var counter2 = 8
-    public var index = 5
-    public var swt = 0
+    public var firstGap = 4
+    public var secondGap = 8
+    public var lastBigIndex = 5
+    public var gapToggle = 0
     /**
      * Resets the span state before each page, so numbering restarts at 0 for every loaded page
      * rather than continuing across the whole list.
      */
     private fun setSpanner(list: List<Media>) {
-        counter1 = 4
-        counter2 = 8
-        swt = 0
-        index = 5
+        firstGap = 4
+        secondGap = 8
+        gapToggle = 0
+        lastBigIndex = 5
         for (i in 0 until list.size) {
             val span = Spanner(i)
             list[i].columnspan = span
@@ -347,19 +346,19 @@ class MediaFragment : BaseFragment() {
     /**
      * Returns the span (used for both column and row) for item i in a 3-column grid. Item 5 is
      * always 2; after that, big items alternate gaps of 4 and 8 from the last big one. Example: 5,
-     * 9, 17, 21, 29 get span 2, all others 1. Depends on index, counter1, counter2 and swt, so
-     * call it only in ascending i after a reset.
+     * 9, 17, 21, 29 get span 2, all others 1. Depends on lastBigIndex, firstGap, secondGap and
+     * gapToggle, so call it only in ascending i after a reset.
      */
     public fun Spanner(i: Int): Int {
         if (i == 5) {
             return 2
-        } else if (i - index == counter1 && swt == 0) {
-            index = i
-            swt = 1
+        } else if (i - lastBigIndex == firstGap && gapToggle == 0) {
+            lastBigIndex = i
+            gapToggle = 1
             return 2
-        } else if (i - index == counter2 && swt == 1) {
-            index = i
-            swt = 0
+        } else if (i - lastBigIndex == secondGap && gapToggle == 1) {
+            lastBigIndex = i
+            gapToggle = 0
             return 2
         } else {
             return 1

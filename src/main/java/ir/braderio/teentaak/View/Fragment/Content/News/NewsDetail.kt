@@ -442,8 +442,8 @@ class NewsDetail : BaseFragment() {
     private fun saveComment(s: String, comment: String) {
         // The news id and the comment text are sent as multipart form parts.
         val id = RequestBody.create(MultipartBody.FORM, s)
-        val test = RequestBody.create(MultipartBody.FORM, comment)
-        ApiService.apiInterface.newsComment(id, test).enqueue(object : Callback<JsonObject> {
+        val commentBody = RequestBody.create(MultipartBody.FORM, comment)
+        ApiService.apiInterface.newsComment(id, commentBody).enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>,
                 response: Response<JsonObject>,
