@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Model.PlayerChart
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Fragment.Content.PlayerChart.MorePlayerFragment
@@ -19,7 +20,7 @@ class ChartAdapter(containerView: View) : MoreViewHolder<PlayerChart>(containerV
         containerView.findViewById<MTextViewBold>(R.id.category_title).text = data.name
         val list = containerView.findViewById<RecyclerView>(R.id.category_list)
         list.layoutManager = LinearLayoutManager(containerView.context)
-        list.adapter = if (data.id == 5) MoreWinnerAdapter(containerView.context, data.data.take(3))
+        list.adapter = if (data.id == Constants.LEADER_BOARD_WINNER_TYPE) MoreWinnerAdapter(containerView.context, data.data.take(3))
         else MoreChartAdapter(containerView.context, data.data.take(3))
         containerView.findViewById<MTextView>(R.id.category_more).setOnClickListener {
             (containerView.context as BaseFragment.FragmentNavigation).pushFragment(

@@ -43,6 +43,7 @@ import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Fragment.Content.LinkFragment
 import ir.braderio.teentaak.View.Fragment.Content.Market.GameInformationFragment
 import ir.braderio.teentaak.View.Fragment.Content.Market.comment.CommentsFragment
+import ir.braderio.teentaak.base.Constants
 import ir.braderio.teentaak.base.Events
 import ir.braderio.teentaak.base.getVitrinAppFolderPath
 import ir.braderio.teentaak.enums.VitrinTypes
@@ -191,7 +192,7 @@ class GameDetailActivity : AppCompatActivity() {
         }
         // Format "5" hides the property row; the same value decides run-versus-download below and
         // in onResume.
-        if (gameData.format == "5"){
+        if (gameData.format == Constants.html_game_format){
             show(false, ll_game_property)
         }else{
             show(true, ll_game_property)
@@ -204,7 +205,7 @@ class GameDetailActivity : AppCompatActivity() {
         } else {
             if (gameData.price == 0 && gameData.price_credit == 0) {
                 tv_media_game_price.text = this.getString(R.string.free)
-                if (gameData.format=="5"){
+                if (gameData.format==Constants.html_game_format){
                     tv_media_game_download_click.setText(this.getString(R.string.run))
                 }else{
                     tv_media_game_download_click.setText(this.getString(R.string.download))
@@ -234,7 +235,7 @@ class GameDetailActivity : AppCompatActivity() {
                     }
                 }
             } else if (gameData.userLog!!.isBought == true) {
-                if (gameData.format=="5"){
+                if (gameData.format==Constants.html_game_format){
                     tv_media_game_download_click.setText(this.getString(R.string.run))
                 }else{
                     if (gameData.namespace!=null){
@@ -259,7 +260,7 @@ class GameDetailActivity : AppCompatActivity() {
         rl_media_game_download_click.setOnClickListener {
             // Format "5" games are never downloaded; every click fetches a fresh play link instead
             // of reading the label.
-            if (gameData.format=="5"){
+            if (gameData.format==Constants.html_game_format){
                 generateLink()
             }else{
                 // The button label doubles as the download state machine: each branch compares the
@@ -515,7 +516,7 @@ class GameDetailActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (gameData.format=="5"){
+        if (gameData.format==Constants.html_game_format){
             tv_media_game_download_click.text = this@GameDetailActivity.getString(R.string.run)
         }else {
             if (gameData.namespace != null) {

@@ -18,6 +18,7 @@ import ir.braderio.gamecenter.Controller.Core.MSharePk
 import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Adapter.Account.AccountsAdapter
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Controller.Core.DataLoader
 import ir.braderio.teentaak.Controller.Extention.applyReagent
 import ir.braderio.teentaak.Controller.Extention.clearAppCache
@@ -228,7 +229,7 @@ class SettingFragment : BaseFragment() {
             // After the eighth tap it goes back to zero and initDeveloperMode runs again, so the
             // base-URL row shows or hides at once.
             appVersionClickCounter++
-            if (appVersionClickCounter >= 8) {
+            if (appVersionClickCounter >= Constants.DEVELOPER_OPTION_COUNT) {
                 changeDeveloperMode()
                 appVersionClickCounter = 0
                 initDeveloperMode()

@@ -121,7 +121,7 @@ class LiveFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
             view!!.findViewById<SimpleExoPlayerView>(R.id.live_ziarat))
         // A null link throws here, so this fragment needs a link, unlike LinkFragment.
-        mExoVideoPlayer.setData(1, eventHandler.link!!)
+        mExoVideoPlayer.setData(ExoVideoPlayer.CLASS_TYPE_ONLINE, eventHandler.link!!)
     }
 
 

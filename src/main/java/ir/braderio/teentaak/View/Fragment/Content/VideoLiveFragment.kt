@@ -36,7 +36,7 @@ class VideoLiveFragment : BaseFragment() {
                 playerView
             )
         // eventHandler.link must be non-null here, or the !! throws.
-        mExoVideoPlayer.setData(1, eventHandler.link!!)
+        mExoVideoPlayer.setData(ExoVideoPlayer.CLASS_TYPE_ONLINE, eventHandler.link!!)
 
 
     }

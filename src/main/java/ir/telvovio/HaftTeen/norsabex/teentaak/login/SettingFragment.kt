@@ -17,6 +17,7 @@ import ir.telvovio.HaftTeen.norsabex.Function
 import ir.braderio.gamecenter.Controller.Core.MSharePk
 import ir.braderio.teentaak.AppConfigConst
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Controller.Extention.applyReagent
 import ir.braderio.teentaak.Controller.Extention.clearAppCache
 import ir.braderio.teentaak.Controller.Extention.generateReagent
@@ -290,7 +291,7 @@ class SettingFragment : BaseFragment() {
         }
         requireView().findViewById<MTextViewBold>(R.id.tvVersion).setOnClickListener {
             appVersionClickCounter++
-            if (appVersionClickCounter >= 8) {
+            if (appVersionClickCounter >= Constants.DEVELOPER_OPTION_COUNT) {
                 changeDeveloperMode.invoke()
                 // Resetting the counter means another full eight taps are needed for the next
                 // toggle. The counter is local to this setup call, so it starts again at zero each

@@ -18,6 +18,7 @@ import ir.telvovio.HaftTeen.ui.ActionBar.Theme
 import ir.telvovio.HaftTeen.ui.Components.LayoutHelper
 import ir.telvovio.HaftTeen.ui.LaunchActivity
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Controller.Extention.clearAppCache
 import ir.braderio.teentaak.Controller.Extention.loadImage
 import ir.braderio.teentaak.Model.UserProfile
@@ -391,7 +392,7 @@ class SettingProfileFragment : BaseFragment() {
         }
         tvVersion.setOnClickListener {
             appVersionClickCounter++
-            if (appVersionClickCounter >= 8) {
+            if (appVersionClickCounter >= Constants.DEVELOPER_OPTION_COUNT) {
                 changeDeveloperMode()
                 // The counter goes back to zero after each toggle, so switching the mode again
                 // takes another eight taps, not one more.

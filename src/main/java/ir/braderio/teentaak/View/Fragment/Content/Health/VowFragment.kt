@@ -141,9 +141,7 @@ class VowFragment : BaseFragment() {
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(reqCode, resultCode, data)
-        // 110 is the same value as PICK_CONTACT, the request code used when the contact picker is
-        // started.
-        if (reqCode == 110) {
+        if (reqCode == PICK_CONTACT) {
             if (resultCode == Activity.RESULT_OK) {
                 // A cancelled pick comes back without RESULT_OK, so data is only dereferenced on
                 // success.

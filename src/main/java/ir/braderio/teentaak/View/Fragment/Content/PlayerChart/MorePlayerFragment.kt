@@ -3,6 +3,7 @@ package ir.braderio.teentaak.View.Fragment.Content.PlayerChart
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.braderio.teentaak.Controller.Core.BaseFragment
+import ir.braderio.teentaak.Controller.Core.Constants
 import ir.braderio.teentaak.Model.PlayerChart
 import ir.braderio.teentaak.Model.Winner
 import ir.braderio.teentaak.R
@@ -29,7 +30,7 @@ class MorePlayerFragment : BaseFragment() {
         rc_more_player.layoutManager = LinearLayoutManager(activity)
         // Chart id 5 holds winners and gets the winner adapter; every other id gets the chart
         // adapter.
-        if (playerData.id==5){
+        if (playerData.id==Constants.LEADER_BOARD_WINNER_TYPE){
             rc_more_player.adapter= MoreWinnerAdapter(requireContext(), playerData.data as List<Winner>)
         }else{
             rc_more_player.adapter= MoreChartAdapter(requireContext(), playerData.data as List<Winner>)

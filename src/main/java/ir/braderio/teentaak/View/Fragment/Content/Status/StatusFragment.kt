@@ -566,9 +566,7 @@ class StatusFragment : BaseFragment(), Listener, LocationData.AddressCallBack {
         super.onActivityResult(reqCode, resultCode, data)
 
         when (reqCode) {
-            // The literal 111 has to match PICK_CONTACT. If that field changes, picked contacts
-            // are ignored.
-            111 -> if (resultCode == Activity.RESULT_OK) {
+            PICK_CONTACT -> if (resultCode == Activity.RESULT_OK) {
                 val contactData = data!!.data
                 // retrieveContactNumber never returns null, so the else branch does not run. The
                 // query also runs twice.
