@@ -69,7 +69,7 @@ class AbrArvanRepo(val mContext: Context, val mAbrArvanApi: AbrArvanApi) : BaseD
 
         result.collect {
             // Only SUCCESS and ERROR produce output; any other status is ignored.
-            when ((it as CustomResult<JsonObject>).status) {
+            when (it.status) {
                 CustomResult.Status.SUCCESS -> {
                     // A success with a null body emits the server error.
                     it.data?.let { res ->
@@ -92,7 +92,7 @@ class AbrArvanRepo(val mContext: Context, val mAbrArvanApi: AbrArvanApi) : BaseD
             mAbrArvanApi.getAbrArvanLink(Utils.getAbrArvanToken(AppConfigConst.api_key_abr_arvan), file, Utils.getAbrArvanExpireTime())
         }
         result.collect {
-            when ((it as CustomResult<JsonObject>).status) {
+            when (it.status) {
                 CustomResult.Status.SUCCESS -> {
                     it.data?.let { res ->
                         if (getData(res).get("status").asString == "complete") {

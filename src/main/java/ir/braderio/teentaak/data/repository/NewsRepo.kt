@@ -35,7 +35,7 @@ class NewsRepo(private val mContext: Context, val mNewsApi : NewsApi) : BaseData
                     CustomResult.Status.SUCCESS -> {
                         // A null body under SUCCESS emits nothing, so observers keep the loading
                         // state.
-                        val jbody: JsonObject? = it.data as JsonObject?
+                        val jbody: JsonObject? = it.data
                         if (jbody != null) {
                             val success = jbody.getSuccess().success
                             // Any success value other than 1 is reported as an error using the
@@ -92,7 +92,7 @@ class NewsRepo(private val mContext: Context, val mNewsApi : NewsApi) : BaseData
                     // Under SUCCESS the data is assumed non-null; a null body throws here.
                     val baseBody : BaseApiModel<List<Comment>> =  it.data!!
                     if(baseBody.success==1) {
-                           val list = baseBody.data as List<Comment>?
+                           val list = baseBody.data
                         if (list!= null) {
                             val entity = MutableLiveData<List<Comment>>()
                             entity.value = list
@@ -103,7 +103,7 @@ class NewsRepo(private val mContext: Context, val mNewsApi : NewsApi) : BaseData
                             )
                         }
                     }else{
-                        val errorModel = it.data  as BaseApiModel
+                        val errorModel = it.data
                         // The errors field is assumed to be present whenever success is not 1.
                         emit(CustomResult.error(CustomResult.ErrorMessage(errorModel.errors!!.message.toString())))
                     }

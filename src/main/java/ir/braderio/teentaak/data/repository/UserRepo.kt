@@ -40,10 +40,7 @@ class UserRepo(private val mContext: Context, private val mUserApi: UserApi) :
                     if (response.body()!!.success == 1) {
                         // When success is 1 but data is null, the server error is set.
                         response.body()?.data?.let {
-                            // The unchecked cast only tells the compiler the type; a mismatched
-                            // element type surfaces later, where an element is read.
-                            mData.value =
-                                CustomResult.success(it as List<UserNotificationsModel>)
+                            mData.value = CustomResult.success(it)
                         } ?: run { mData.value = CustomResult.error(CustomResult.ErrorMessage(context.getString(R.string.server_error))) }
                     } else {
                         // This path assumes errors is present whenever success is not 1; a null

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
-import com.google.gson.JsonObject
 import ir.braderio.teentaak.Controller.Extention.getData
 import ir.braderio.teentaak.Controller.Extention.getError
 import ir.braderio.teentaak.Controller.Extention.getSuccess
@@ -36,7 +35,7 @@ class WebinarRepo(val mContext: Context, private val mWebinarApi: WebinarApi) :
                     CustomResult.Status.SUCCESS -> {
                         // A success with a null body emits nothing, so observers stay on the
                         // loading state.
-                        val result1 = result.data as JsonObject?
+                        val result1 = result.data
                         if (result1 != null) {
                             val success = getSuccess(result1)
                             if (success.success == 1) {
@@ -80,7 +79,7 @@ class WebinarRepo(val mContext: Context, private val mWebinarApi: WebinarApi) :
             callApi { mWebinarApi.joinWebinar(id) }.collect { result ->
                 when (result.status) {
                     CustomResult.Status.SUCCESS -> {
-                        val result1 = result.data as JsonObject?
+                        val result1 = result.data
                         if (result1 != null) {
                             val success = getSuccess(result1)
                             if (success.success == 1) {

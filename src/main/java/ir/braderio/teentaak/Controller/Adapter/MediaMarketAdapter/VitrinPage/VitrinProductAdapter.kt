@@ -15,7 +15,6 @@ import ir.braderio.teentaak.Controller.Extention.initVitrinType
 import ir.braderio.teentaak.Controller.Extention.loadImage
 import ir.braderio.teentaak.Controller.Extention.loadImageWhithPlaceHolder
 import ir.braderio.teentaak.Model.EventHandler
-import ir.braderio.teentaak.Model.ServiceBannerTags
 import ir.braderio.teentaak.Model.ServiceBanners
 import ir.braderio.teentaak.Model.Vitrin.Product
 import ir.braderio.teentaak.Model.Vitrin.ProductCategory
@@ -302,7 +301,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
                                 val tags: ArrayList<Int> = ArrayList()
 
                                 (banners[it] as ServiceBanners).tags.indices.forEach { i ->
-                                    tags.add((((banners[it] as ServiceBanners).tags[i]) as ServiceBannerTags).id!!)
+                                    tags.add((banners[it] as ServiceBanners).tags[i].id!!)
                                 }
 
                                 val navigation = containerView.context as FragmentNavigation
@@ -390,7 +389,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
                             val tags: ArrayList<Int> = ArrayList()
 
                             (data.banners[0] as ServiceBanners).tags.indices.forEach { i ->
-                                tags.add((((data.banners[0] as ServiceBanners).tags[i]) as ServiceBannerTags).id!!)
+                                tags.add((data.banners[0] as ServiceBanners).tags[i].id!!)
                             }
                             val navigation = containerView.context as FragmentNavigation
                             navigation.pushFragment(
@@ -656,7 +655,7 @@ class VitrinProductAdapter(containerView: View) : MoreViewHolder<EventHandler>(c
 
                         // Every tag must have an id, otherwise the tap throws.
                         data.tags.indices.forEach { i ->
-                            tags.add(((data.tags[i]) as ServiceBannerTags).id!!)
+                            tags.add(data.tags[i].id!!)
                         }
                         val navigation = containerView.context as FragmentNavigation
                         if (mEventHandler != null) {

@@ -149,7 +149,7 @@ class AnalyzerCommentsFragment : BaseFragment() {
                         when {
                             response.body()!!.success == 1 -> {
                                 response.body()?.let {
-                                    (it.data as List<Comment>?)?.let {
+                                    it.data?.let {
                                         onCommentDataReceived(it)
                                     }
 

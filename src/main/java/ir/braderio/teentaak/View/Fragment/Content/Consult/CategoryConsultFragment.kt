@@ -163,8 +163,7 @@ refresh_consultants.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshLi
                             Utils.show(false, pvPagination)
                             refresh_consultants.isRefreshing=false
 
-                            val model: BaseApiModel<List<ConsultantData>>? =
-                                response.body() as BaseApiModel<List<ConsultantData>>?
+                            val model: BaseApiModel<List<ConsultantData>>? = response.body()
                             model?.let {
                                 it.data?.let { it1 ->
                                     onDataReceived(it1)

@@ -143,7 +143,7 @@ class ConsultCommentsFragment : BaseFragment() {
                     return
                 }
                 if (data.success == 1) {
-                    val dataList = data.data as List<CounselorComment>?
+                    val dataList = data.data
                     if (dataList != null) onCommentDataReceived(dataList)
                 } else if (!mEndless.isLoading) Utils.showMessage(requireActivity(), data.errors!!.message.toString(), "", getString(R.string.ok))
                 else { mEndless.pageCounter--; mEndless.isLoading = false }

@@ -179,8 +179,7 @@ class ConsultTagFragment : BaseFragment() {
                                 Utils.show(false, requireView().findViewById(R.id.pvPagination))
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing =
                                     false
-                                val data =
-                                    (response.body() as BaseApiModel<List<ConsultantData>>?)?.data
+                                val data = response.body()?.data
                                 data?.let {
                                     onDataReceived(it)
                                 }

@@ -280,7 +280,7 @@ class EducationCourseFragment : BaseFragment(), IDataCourseProvider {
         observe(this, Observer {
             when (it.status) {
                 CustomResult.Status.SUCCESS -> {
-                    (it.data as JsonObject?)?.let { data ->
+                    it.data?.let { data ->
                         manageGetBalanceData(data)
                     }
                 }

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.braderio.teentaak.Controller.Adapter.Match.LeagueUserAdapter
 import ir.braderio.teentaak.Controller.Core.BaseFragment
 import ir.braderio.teentaak.Model.League
-import ir.braderio.teentaak.Model.LeagueUser
 import ir.braderio.teentaak.R
 import ir.norsabex.lib.Utils
 import ir.norsabex.lib.View.MoreView.MoreAdapter
@@ -39,10 +38,6 @@ class LeagueUsersFragment : BaseFragment() {
             league = it.getSerializable("key_data") as League
         }
     }
-    /**
-     * Every element of league.users is cast to LeagueUser; any other type throws a
-     * ClassCastException.
-     */
     fun initView() {
         // Clears earlier rows so a second call does not append duplicates.
         adapter.removeAllData()
@@ -57,7 +52,7 @@ class LeagueUsersFragment : BaseFragment() {
         // the shared row shows "score", so copy each user's league score into it
         for (i in 0 until league.users.size)
         {
-            (league.users[i] as LeagueUser).score = (league.users[i] as LeagueUser).league_score
+            league.users[i].score = league.users[i].league_score
         }
         // The score copy must finish before this load so rows bind the league score.
         adapter.loadData(league.users)

@@ -46,9 +46,7 @@ class CommentPresenter(var view: ICommentContract.View) : ICommentContract.Prese
                 // Progress is cleared on every response, before the outcome is checked.
                 view.onFetchCommentInProgress(false)
                 if (response.isSuccessful && response.body() != null) {
-                    // The body is treated as BaseApiModel; any other body type throws a
-                    // ClassCastException.
-                    val baseApiModel: BaseApiModel<*> = response.body()!! as BaseApiModel<*>
+                    val baseApiModel: BaseApiModel<*> = response.body()!!
                     if (baseApiModel.success == 1) {
                         (response.body() as BaseApiModel<*>?)?.data?.let {
                             // The list cast is unchecked, so wrong element types surface only when

@@ -277,7 +277,7 @@ class PollManagerFragment : BaseFragment(), IPollDataProvider {
         val mTempFrg =
             FragmentHelper.getCurrentFragment(childFragmentManager, R.id.frame_manage_poll)
         return if (mTempFrg is IPollDataCollector)
-            mTempFrg as IPollDataCollector
+            mTempFrg
         else
             null
     }
