@@ -16,13 +16,11 @@ open class Constants {
     fun getFont(context: Context): Typeface
     {
         // Each call loads a new Typeface from assets, so callers should cache the result.
-        var typeface: Typeface = Typeface.createFromAsset(context.assets, Constants.FONT_PATH)
-        return typeface
+        return Typeface.createFromAsset(context.assets, Constants.FONT_PATH)
     }
 
     fun getBoldFont(context: Context): Typeface
     {
-        var typeface: Typeface = Typeface.createFromAsset(context.assets, Constants.FONT_PATH_BOLD)
-        return typeface
+        return Typeface.createFromAsset(context.assets, Constants.FONT_PATH_BOLD)
     }
 }

@@ -40,7 +40,6 @@ class ContainerFragment : BaseFragment() {
         // Stored in fragmentView because getThemeDescriptions also reads it. If themes are queried
         // before createView, that entry gets a null view.
         fragmentView = FrameLayout(context)
-        val frameLayout: FrameLayout = fragmentView as FrameLayout
 
         return fragmentView
     }

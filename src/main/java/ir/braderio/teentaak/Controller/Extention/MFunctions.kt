@@ -474,7 +474,6 @@ fun Fragment.findFragmentByTag(tag: String): Fragment? {
 
 @Keep
 fun walletDialog(context: Context, eventData: EventHandler) {
-    val generalRepo: GeneralRepo by inject(GeneralRepo::class.java)
     val userRepo: UserRepo by inject(UserRepo::class.java)
     val walletRepo: WalletRepo by inject(WalletRepo::class.java)
     val inflate = LayoutInflater.from(context)

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.util.Log
 
 import ir.braderio.teentaak.AppConfigConst
-import ir.braderio.teentaak.Controller.MApp
-import ir.braderio.teentaak.R
 import ir.norsabex.lib.Pushmanager.impl.PushmanagerMessagingService
 import ir.norsabex.lib.Pushmanager.models.NotificationData
 import ir.norsabex.lib.Pushmanager.models.RemoteMessageData
@@ -17,7 +15,6 @@ class PushNotificationService : PushmanagerMessagingService() {
 
     override fun handleNotificationPayload(context: Context, remoteMessageData: RemoteMessageData): NotificationData {
         Log.d("PushManager", "handlePayload - ${remoteMessageData.title} - ${remoteMessageData.body}")
-        val mainAppUrl = MApp.applicationContext().getString(R.string.schema)
 
         // Default target is the splash action, used when the data map is null or the type is
         // neither "cancel" nor "call".

@@ -319,12 +319,11 @@ class BookDetailActivity : AppCompatActivity() {
                     // Building the content URI requires a FileProvider declared with authority
                     // "<package>.provider" that covers the books folder. Otherwise getUriForFile
                     // throws.
-                    val uri =
-                        FileProvider.getUriForFile(
-                            this@BookDetailActivity,
-                            "$packageName.provider",
-                            file
-                        )
+                    FileProvider.getUriForFile(
+                        this@BookDetailActivity,
+                        "$packageName.provider",
+                        file
+                    )
 
                     val ext=file.getExt()
 
@@ -544,12 +543,11 @@ class BookDetailActivity : AppCompatActivity() {
 
                             val file = File(fileToShare)
 
-                            val uri =
-                                FileProvider.getUriForFile(
-                                    this@BookDetailActivity,
-                                    "$packageName.provider",
-                                    file
-                                )
+                            FileProvider.getUriForFile(
+                                this@BookDetailActivity,
+                                "$packageName.provider",
+                                file
+                            )
 
                             val ext=file.getExt()
 

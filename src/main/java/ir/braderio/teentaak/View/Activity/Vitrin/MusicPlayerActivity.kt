@@ -88,8 +88,7 @@ class MusicPlayerActivity : AppCompatActivity() {
     var categoryList = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val w = window
-        w.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
+        window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_music_new)
         musicData = DataLoader.instance.getMusic()

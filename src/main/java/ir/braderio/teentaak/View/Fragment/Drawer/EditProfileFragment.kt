@@ -419,7 +419,6 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                 if (getSuccess(response.body()!!)!!.success == 1) {
 
 
-                    var users: MutableList<UserProfile> = ArrayList()
                     var userProfiles = ExpensiveObject.mGson!!.fromJson<UserProfile>(
                         getData(response.body()!!), UserProfile::class.java
                     )
@@ -428,8 +427,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                     DataLoader.getInstance().updateName(userProfiles.name.toString(), userProfiles.id)
                     DataLoader.getInstance().updatePic(userProfiles.pic.toString(), userProfiles.id)
 
-                    val dialog =
-                        BottomDialog.Builder(requireActivity())
+                    BottomDialog.Builder(requireActivity())
                             .setContent_2(requireActivity().getString(R.string.update_profile_successfully))
                             .setNegativeText(requireActivity().getString(R.string.ok))
                             .setNegativeTextColor(

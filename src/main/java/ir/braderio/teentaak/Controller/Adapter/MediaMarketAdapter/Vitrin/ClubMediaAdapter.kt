@@ -546,8 +546,6 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                 containerView.context, data.banner!!,
                 containerView.findViewById(R.id.pv_loading_media_banner)
             )
-            // currency is read but not displayed by this row.
-            val currency = containerView.context.getString(R.string.currency)
 
             containerView.findViewById<LinearLayout>(R.id.ll_media_banner)
                 .setOnClickListener {

@@ -62,7 +62,6 @@ class CourseInformationFragment : BaseFragment() {
     }
 
     private fun initBundle() {
-        val arg = arguments
     }
 
     private var categoryAdapter = MoreAdapter()

@@ -97,8 +97,7 @@ class NewAccountRegisterFragment:BaseFragment(),Callback<JsonObject>{
             return fragment
         }
         fun newInstance(): NewAccountRegisterFragment{
-            val fragment=NewAccountRegisterFragment()
-            return fragment
+            return NewAccountRegisterFragment()
         }
     }
 

@@ -32,7 +32,7 @@ class WalletFragment : BaseFragment() {
      */
     override fun initializer(savedInstanceState: Bundle?) {
         initBundle()
-        val tvDetail = requireView().findViewById<JustifiedTextView>(R.id.tv_wallet_detail).apply { text = eventHandler.text }
+        requireView().findViewById<JustifiedTextView>(R.id.tv_wallet_detail).apply { text = eventHandler.text }
 
         val btnSubmit = requireView().findViewById<MButton>(R.id.btn_submit_wallet)
         btnSubmit.setOnClickListener { checkInput() }
