@@ -121,6 +121,17 @@ class MoreAnalyzerFragment : BaseFragment() {
         rc_analyzer.addOnScrollListener(mEndless)
     }
 
+    /** Hides the progress views after a failed reply and steps back a page that failed to load. */
+    private fun stopLoading() {
+        Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
+        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
+        if (mEndless.isLoading) {
+            mEndless.pageCounter = mEndless.pageCounter - 1
+            mEndless.setLoading(false)
+        }
+    }
+
     fun callApi() {
         // The page number is read from mEndless, so setRecyclerViewPagination must run before the
         // first call, as it does in initView.
@@ -142,13 +153,7 @@ class MoreAnalyzerFragment : BaseFragment() {
                                 }
                             } else {
                                 val pagingLoad = mEndless.isLoading
-                                Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
-                                Utils.show(false, requireView().findViewById(R.id.pvPagination))
-                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
-                                if (pagingLoad) {
-                                    mEndless.pageCounter = mEndless.pageCounter - 1
-                                    mEndless.setLoading(false)
-                                }
+                                stopLoading()
                                 // A failed page-load is not reported with a dialog; the message
                                 // appears only when no pagination request is in progress.
                                 if (!pagingLoad)
@@ -158,14 +163,7 @@ class MoreAnalyzerFragment : BaseFragment() {
                             e.printStackTrace()
                         }
                 } else {
-                    val pagingLoad = mEndless.isLoading
-                    Utils.show(false, requireView().findViewById(R.id.pv_analyzer))
-                    Utils.show(false, requireView().findViewById(R.id.pvPagination))
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_analyzer).isRefreshing = false
-                    if (pagingLoad) {
-                        mEndless.pageCounter = mEndless.pageCounter - 1
-                        mEndless.setLoading(false)
-                    }
+                    stopLoading()
                 }
             }
 

@@ -113,6 +113,15 @@ class BackpackFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rc_backpack).addOnScrollListener(mEndless)
     }
 
+    /** Hides the progress views after a failed reply and steps back a page that failed to load. */
+    private fun stopLoading() {
+        if (mEndless.isLoading) { mPageCounter--; mEndless.setLoading(false) }
+        Utils.show(false, requireView().findViewById<View>(R.id.pv_backpack))
+        Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_backpack)
+            .isRefreshing = false
+    }
+
     fun getCourses() {
         // This progress view is hidden on every reply and on network failure, but not on an
         // exception.
@@ -147,11 +156,7 @@ class BackpackFragment : BaseFragment() {
                                 adapter.loadData(list)
                                 mEndless.setLoading(list.isEmpty())
                             } else {
-                                if (mEndless.isLoading) { mPageCounter--; mEndless.setLoading(false) }
-                                Utils.show(false, requireView().findViewById<View>(R.id.pv_backpack))
-                                Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
-                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_backpack)
-                                    .isRefreshing = false
+                                stopLoading()
                                 Utils.showMessage(
                                     context!!,
                                     response.body()!!.getError().message.toString(), "",
@@ -163,11 +168,7 @@ class BackpackFragment : BaseFragment() {
                         }
                     } else {
                         try {
-                            if (mEndless.isLoading) { mPageCounter--; mEndless.setLoading(false) }
-                            Utils.show(false, requireView().findViewById<View>(R.id.pv_backpack))
-                            Utils.show(false, requireView().findViewById<ProgressView>(R.id.pvPagination))
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_backpack)
-                                .isRefreshing = false
+                            stopLoading()
                             Utils.showMessage(
                                 context!!,
                                 getString(R.string.connection_error_message), "",
