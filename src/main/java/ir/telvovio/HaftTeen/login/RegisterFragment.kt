@@ -598,13 +598,7 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
 
 
             } else {
-                Utils.show(false, pv_register)
-                Utils.showMessage(
-                    requireActivity(),
-                    getString(R.string.server_error),
-                    "",
-                    getString(R.string.ok)
-                )
+                onFailure(call, Throwable(response.message()))
             }
         } catch (e: Exception) {
 

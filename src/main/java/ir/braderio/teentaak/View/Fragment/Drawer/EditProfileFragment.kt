@@ -470,8 +470,7 @@ class EditProfileFragment : BaseFragment(), Callback<JsonObject> {
                     )
                 }
             } else {
-                Utils.show(false, requireView().findViewById<View>(R.id.pv_edit_profile))
-                Utils.showMessage(requireActivity(), getString(R.string.server_error), "", getString(R.string.ok))
+                onFailure(call, Throwable(response.message()))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -320,14 +320,7 @@ class WaitingFragment : BaseFragment() {
                         }
 
                     } else {
-                        runTimer()
-                        Utils.show(true, requireView().findViewById(R.id.btn_submit_waiting) as MButton)
-                        Utils.showMessage(
-                            requireNotNull(activity),
-                            requireNotNull(activity)!!.getString(R.string.server_error),
-                            "",
-                            requireNotNull(activity)!!.getString(R.string.ok)
-                        )
+                        onFailure(call, Throwable(response.message()))
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

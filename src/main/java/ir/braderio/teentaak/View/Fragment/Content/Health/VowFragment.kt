@@ -246,12 +246,7 @@ class VowFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    view?.findViewById<View>(R.id.pv_vow)?.let { Utils.show(false, it) }
-                    Utils.showMessage(
-                            context,
-                            context.getString(R.string.server_error),
-                            "",
-                            context.getString(R.string.ok))
+                    onFailure(call, e)
                 }
             }
 

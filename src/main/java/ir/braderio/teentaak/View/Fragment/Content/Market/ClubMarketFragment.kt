@@ -148,17 +148,7 @@ class ClubMarketFragment : BaseFragment(), Callback<JsonObject> {
             } catch (e: Exception) {
             }
         } else {
-            try {
-                requireView().refresh_vitrin_club.isRefreshing = false
-                Utils.show(false, requireView().pv_vitrin_club_loading)
-                Utils.showMessage(
-                    requireActivity(),
-                    getString(R.string.server_error),
-                    "",
-                    getString(R.string.ok)
-                )
-            } catch (e: Exception) {
-            }
+            onFailure(call, Throwable(response.message()))
         }
     }
 
