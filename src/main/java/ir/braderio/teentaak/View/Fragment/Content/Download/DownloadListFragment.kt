@@ -308,14 +308,11 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
                     // load is reported.
                     if (!mEndless.isLoading)
                         Utils.showMessage(requireActivity(), response.body()!!.getError().message.toString(), "", getString(R.string.ok))
-                    else {
-                        mEndless.pageCounter = mEndless.pageCounter - 1
-                        mEndless.setLoading(false)
-                    }
+                    else
+                        stepBackPage()
                 }
-            } else if (mEndless.isLoading) {
-                mEndless.pageCounter = mEndless.pageCounter - 1
-                mEndless.setLoading(false)
+            } else {
+                stepBackPage()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -336,11 +333,16 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
         mEndless.setLoading(listSize == 0)
     }
 
-    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+    /** Steps back a page whose load failed, so the next scroll asks for it again. */
+    private fun stepBackPage() {
         if (mEndless.isLoading) {
             mEndless.pageCounter = mEndless.pageCounter - 1
             mEndless.setLoading(false)
         }
+    }
+
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        stepBackPage()
         if (!isVisible) {
             return
         }
