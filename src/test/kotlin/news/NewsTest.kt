@@ -4,6 +4,7 @@ import android.widget.EditText
 import backend.Backend
 import backend.Backend.s
 import cn.jzvd.JzvdStd
+import ir.braderio.teentaak.Controller.Api.RahpoService
 import ir.braderio.teentaak.R
 import ir.braderio.teentaak.View.Fragment.Content.News.NewsCategoryFragment
 import ir.braderio.teentaak.View.Fragment.Content.News.NewsDetail
@@ -51,6 +52,14 @@ class NewsTest {
         assertEquals("${Backend.baseUrl}files/sample.mp4", video().url)
         app.back().tapText("Concert video")
         assertEquals("${Backend.baseUrl}files/sample.mp4", video().url)
+    }
+
+    /** The video link request of an article carries the Rahpo credentials in its body, out of its URL. */
+    @Test
+    fun videoLinkCredentialsStayOutOfUrl() {
+        app = AppDriver()
+        val url = RahpoService.apiInterface.getVitrinRahpoLink("app", "7", "user", "secret").request().url().toString()
+        assertFalse(url, "secret" in url)
     }
 
     /** A comment on an article is saved; an empty one is refused with the backend's message. */

@@ -428,14 +428,16 @@ interface ApiInterface {
     ): Call<JsonObject>
 
     /**
-     * All four values are placed in the URL query string, so each one appears in the request line.
+     * The provider and content ids go in the URL; the credentials go in the form body, out of the
+     * request line.
      */
-    @GET("repo/get_media_handle")
+    @FormUrlEncoded
+    @POST("repo/get_media_handle")
     fun getVitrinRahpoLink(
         @Query("provider_code") provider_code: String,
         @Query("content_id") content_id: String,
-        @Query("user_name") user_name: String,
-        @Query("password") password: String,
+        @Field("user_name") user_name: String,
+        @Field("password") password: String,
     ): Call<JsonObject>
 
     @Headers("X-Cache: 0")

@@ -4,7 +4,8 @@ import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
-import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -33,14 +34,15 @@ interface RahpoApi {
     ): Response<JsonObject>
 
     /**
-     * Credentials are passed as query parameters alongside the provider and content ids.
+     * Credentials are passed in the form body, beside the provider and content ids in the URL.
      */
-    @GET("repo/get_media_handle")
+    @FormUrlEncoded
+    @POST("repo/get_media_handle")
     suspend fun getVitrinRahpoLink(
         @Query("provider_code") provider_code: String,
         @Query("content_id") content_id: String,
-        @Query("user_name") user_name: String,
-        @Query("password") password: String,
+        @Field("user_name") user_name: String,
+        @Field("password") password: String,
     ): Response<JsonObject>
 
 }
