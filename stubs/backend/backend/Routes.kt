@@ -342,7 +342,7 @@ object Routes {
                 if (!c.get("isOnline").asBoolean || c.get("isBusy").asBoolean) throw Fail("consultant is not available")
                 val now = java.time.LocalTime.now().withNano(0).toString()
                 return@r add("reserves", o("consultant" to c.s("id"), "user" to r.u.s("mobile"), "title" to title, "type" to "call", "status" to "requested", "is_called" to 0,
-                    "price" to c.i("price"), "from_time" to now, "to_time" to now, "reserve_date" to java.time.LocalDate.now().toString(), "reserve_date_jalali" to java.time.LocalDate.now().toString()))
+                    "duration" to r.s("duration"), "price" to c.i("price") * (r.s("duration").toIntOrNull() ?: 1), "from_time" to now, "to_time" to now, "reserve_date" to java.time.LocalDate.now().toString(), "reserve_date_jalali" to java.time.LocalDate.now().toString()))
             }
             val t = r.any("reserve_id", "time_id")
             val slot = reserveDays(r).flatMap { it.getAsJsonArray("data").map { x -> x.asJsonObject } }.firstOrNull { it.s("id") == t } ?: throw Fail("no such time")

@@ -20,6 +20,7 @@ import ir.norsabex.lib.View.JustifiedTextView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,15 @@ class ConsultTest {
     fun browseByCategory() {
         app.touch(shown("rl_category_service", 9).first { it.findViewById<TextView>(app.id("tv_category_consultant")).text == "Family" })
         assertTrue(app.texts().toString(), "Nima Karimi" in app.texts().joinToString())
+    }
+
+    /** A category's full list that gets an HTTP error stops its spinners and offers the retry screen. */
+    @Test
+    fun categoryListHttpErrorStopsLoading() {
+        Backend.col("consultant_category").add(com.google.gson.JsonPrimitive(0))
+        app.touch(shown("category_more", 9).first { v -> "Family" in texts(v.parent.parent as View) })
+        assertFalse(app.view("pv_consultants").isShown)
+        assertTrue(app.view("try_again").isShown)
     }
 
     @Test
@@ -126,6 +136,26 @@ class ConsultTest {
         app.enter("tv_error", "").press("tv_time")
         assertEquals(str(R.string.consult_error_empty_date), error())
         pickDate(); app.touch(submit)
+        assertEquals(str(R.string.consult_error_empty_time), error())
+        assertTrue(Backend.items("reserves").isEmpty())
+    }
+
+    /** The date picker opens at today and allows it; a new date clears the time slot picked for the old one. */
+    @Test
+    fun reserveDateStartsTodayAndNewDateClearsSlot() {
+        open("Leila"); app.tap("tv_request")
+        app.enter("et_subject", "Exams"); app.press("tv_date")
+        val today = ir.norsabex.lib.View.DatePicker.util.PersianCalendar()
+        val year = (ShadowAlertDialog.getLatestAlertDialog().window!!.decorView as ViewGroup).let { d ->
+            fun find(v: View): android.widget.NumberPicker? = v as? android.widget.NumberPicker
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(d)!!
+        }
+        assertEquals(listOf(today.persianYear, true), listOf(year.value, year.maxValue >= today.persianYear))
+        app.touch(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        pickTime(); pickDate()
+        assertEquals("", (app.all("tv_time").first() as TextView).text.toString())
+        app.touch(dialogButton(str(R.string.consult_submit)))
         assertEquals(str(R.string.consult_error_empty_time), error())
         assertTrue(Backend.items("reserves").isEmpty())
     }

@@ -277,7 +277,8 @@ class DataLoader private constructor() {
 
     fun freeServiceSubscription(id: String) = body("id" to id, "type" to "service_subscription")
 
-    fun consultReserveCall(consultantId: String?, title: String) = body("consultant_id" to consultantId, "type" to "call", "title" to title)
+    fun consultReserveCall(consultantId: String?, title: String, duration: String? = null) =
+        body("consultant_id" to consultantId, "type" to "call", "title" to title, "duration" to duration)
 
     fun consultReserveDate(reserveId: String, day: String, title: String) =
         body("reserve_id" to reserveId, "day" to day, "title" to title, "type" to "date")

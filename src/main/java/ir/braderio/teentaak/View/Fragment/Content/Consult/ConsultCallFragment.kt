@@ -323,7 +323,8 @@ class ConsultCallFragment : BaseFragment() {
         ApiService.apiInterface.consultationReserve(
             DataLoader.instance.consultReserveCall(
                 eventData.consultant,
-                title
+                title,
+                duration
             )
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -338,7 +339,8 @@ class ConsultCallFragment : BaseFragment() {
                             getString(R.string.ok)
                         )
                         // Mirrors the initView switch after a successful reservation, so the user
-                        // can place the call without reloading the screen.
+                        // can place the call with the new reservation's id without reloading.
+                        counselor.userReserve.id = response.body()!!.getData().get("id").asString
                         Utils.show(true, requireView().tv_call)
                         Utils.show(false, requireView().tv_request)
                     } else {

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
@@ -275,6 +276,8 @@ class ConsultFragment : BaseFragment() {
         customView.tv_date.setOnClickListener {
             showCalendar(customView.tv_date)
         }
+        // A slot belongs to one date, so a new date clears the slot picked for the old one.
+        customView.tv_date.doAfterTextChanged { advice_id = ""; customView.tv_time.text = "" }
         if (counselor.consultation!!.price == "0") {
             customView.tv_price.text = "${getString(R.string.consult_price)} ${getString(R.string.free)}"
         } else {
@@ -427,15 +430,14 @@ class ConsultFragment : BaseFragment() {
     fun showCalendar(tvDate: MTextView) {
         var date = ""
         val calendar = PersianCalendar()
-        // The picker opens at the Persian date 1399/1/1 and allows years up to 1400.
-        calendar.setPersianDate(1399, 1, 1)
+        // The picker opens at today's Persian date and allows years up to the next one.
         val datePickerDialog = PersianDatePickerDialog(context)
             .setPositiveButtonString(getString(R.string.ok))
             .setNegativeButton(getString(R.string.skip))
             .setTodayButton(getString(R.string.today))
             .setTodayButtonVisible(true)
             .setMinYear(-1)
-            .setMaxYear(1400)
+            .setMaxYear(calendar.persianYear + 1)
             .setInitDate(calendar)
             .setActionTextColor(Color.GRAY)
             .setListener(object : Listener {

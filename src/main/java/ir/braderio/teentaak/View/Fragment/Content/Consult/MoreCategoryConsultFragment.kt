@@ -140,6 +140,13 @@ class MoreCategoryConsultFragment : BaseFragment() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    } else {
+                        // An HTTP error or an empty body stops the progress views and the refresh
+                        // spinner, and reports as a failure.
+                        Utils.show(false, requireView().findViewById(R.id.pv_consultants))
+                        Utils.show(false, requireView().findViewById(R.id.pvPagination))
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_consultants).isRefreshing = false
+                        onFailure(call, Throwable())
                     }
                 }
 
