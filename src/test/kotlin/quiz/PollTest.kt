@@ -1,6 +1,7 @@
 package quiz
 
 import android.view.View
+import android.widget.EditText
 import backend.Backend
 import backend.Backend.s
 import ir.braderio.teentaak.View.Fragment.Content.Poll.FinishedPollFragment
@@ -42,5 +43,20 @@ class PollTest {
         val sent = Backend.items("poll_answers").single()
         assertEquals("09120000001", sent.s("user"))
         assertTrue(sent["answers"].toString(), sent["answers"].toString().contains("\"2\""))
+    }
+
+    /** A numeric answer whose field was cleared counts from 0 on the increase and decrease buttons, and is sent. */
+    @Test
+    fun clearedNumberCountsFromZero() {
+        Backend.items("poll")[0].getAsJsonArray("questions")[1].asJsonObject.addProperty("ques_type", 9)
+        app.tapTile("Polls").tap("btn_poll_start")
+        app.tapRow("rv_options", 1)
+        app.tap("btnPollNext")
+        app.type("edt_number", "").tap("imv_increase")
+        assertEquals("1", (app.view("edt_number") as EditText).text.toString())
+        app.type("edt_number", "").tap("imv_decrease")
+        assertEquals("-1", (app.view("edt_number") as EditText).text.toString())
+        app.tap("btnPollNext")
+        assertTrue(Backend.items("poll_answers").single()["answers"].toString().contains("\"-1\""))
     }
 }

@@ -51,9 +51,8 @@ class NumericPollFragment: BaseFragment(), IPollDataCollector {
         requireView().findViewById<AppCompatImageView>(R.id.imv_increase).setOnClickListener(object  : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val `in` = requireView().findViewById<MEditText>(R.id.edt_number)
-                // parseInt throws NumberFormatException if the field is empty or holds non-digits,
-                // and the same happens on decrease.
-                var n = Integer.parseInt(`in`.text.toString())
+                // An empty field or one that is not a whole number counts as 0, on decrease too.
+                var n = `in`.text.toString().toIntOrNull() ?: 0
                 // At Int.MAX_VALUE this wraps to Int.MIN_VALUE without an error.
                 n++
                 requireView().findViewById<MEditText>(R.id.edt_number).setText(n.toString())
@@ -63,7 +62,7 @@ class NumericPollFragment: BaseFragment(), IPollDataCollector {
         requireView().findViewById<AppCompatImageView>(R.id.imv_decrease).setOnClickListener(object  : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val `in` = requireView().findViewById<MEditText>(R.id.edt_number)
-                var n = Integer.parseInt(`in`.text.toString())
+                var n = `in`.text.toString().toIntOrNull() ?: 0
                 n--
                 requireView().findViewById<MEditText>(R.id.edt_number).setText(n.toString())
             }
