@@ -10,6 +10,7 @@ import ir.braderio.teentaak.View.Fragment.Oauth.WaitingFragment
 import ir.braderio.teentaak.data.preference.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,21 @@ class SignInTest {
         assertTrue(dialogTexts().contains("wrong code"))
         assertEquals("", Preferences.getToken(app.app))
         assertTrue(app.view("btn_submit_waiting").isShown)
+    }
+
+    /** With the settings request failing, the registration form is still wired and its spinner stops. */
+    @Test
+    fun registrationFormWorksWithoutSettings() {
+        app = AppDriver()
+        Backend.col("setting").add(com.google.gson.JsonPrimitive(0))
+        Backend.col("setting").remove(0)
+        app.signIn("9120000077")
+        assertTrue(app.fragment() is RegisterFragmentDef)
+        assertFalse(app.view("pv_register").isShown)
+        shownDialog()?.dismiss()
+        val province = app.app.resources.getStringArray(R.array.provinces)[2]
+        app.tap("tv_register_province").dialogTap(province)
+        assertEquals(province, (app.view("tv_register_province") as android.widget.TextView).text.toString())
     }
 
     @Test

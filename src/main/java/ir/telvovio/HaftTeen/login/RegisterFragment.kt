@@ -647,8 +647,8 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
 
     private fun getSetting() {
 
-        // The progress view stays visible on an error result. It is hidden only when the settings
-        // arrive.
+        // The progress view is hidden when the settings arrive or the request fails; the form is
+        // wired either way.
         Utils.show(true, pv_register)
 
         mGeneralRepo.getSetting(lifecycleScope, AppConfigConst.app)
@@ -660,6 +660,8 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
                     when (it!!.status) {
 
                         Status.ERROR -> {
+                            Utils.show(false, pv_register)
+                            initView()
                             it.errorMessage?.message?.let {
                                 Utils.showMessage(
                                     requireActivity(),
@@ -682,14 +684,14 @@ class RegisterFragment : BaseFragment(), retrofit2.Callback<JsonObject> {
     }
 
     /**
-     * Every listed setting field is force-unwrapped, so a response missing any of them throws
-     * before initView runs.
+     * Every listed setting field is force-unwrapped; a response missing one keeps the fields
+     * before it, and initView still runs.
      */
     private fun manageSetting(setting: Setting) {
 
         // Applied as the module's registration applies them; the grade list decides whether
         // initView shows the grade row.
-        RegisterFragmentDef.applySetting(setting)
+        runCatching { RegisterFragmentDef.applySetting(setting) }
 
         initView()
 

@@ -582,8 +582,8 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
 
 
     private fun getSetting() {
-        // The progress view is hidden only when the data arrives; on ERROR it stays visible next
-        // to the message.
+        // The progress view is hidden when the data arrives or the request fails; the form is
+        // wired either way.
         Utils.show(true, pv_register)
         mGeneralRepo
             .getSetting(lifecycleScope, AppConfigConst.app)
@@ -596,6 +596,8 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
                         }
                     }
                     CustomResult.Status.ERROR -> {
+                        Utils.show(false, pv_register)
+                        initView()
                         result.errorMessage?.message?.let {
                             Utils.showMessage(
                                 requireActivity(),
@@ -613,11 +615,11 @@ class RegisterFragmentDef : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * Each field is asserted non-null with !!, so a setting that lacks any of them throws before
-     * initView runs, and the form is never wired.
+     * applySetting asserts each field non-null with !!; a setting that lacks one keeps the fields
+     * before it, and the form is still wired.
      */
     private fun manageSetting(data: Setting) {
-        applySetting(data)
+        runCatching { applySetting(data) }
         initView()
     }
 
