@@ -1,6 +1,7 @@
 package wallet
 
 import android.content.Intent
+import auth.followRecreates
 import backend.Backend
 import backend.Backend.i
 import backend.Backend.s
@@ -14,6 +15,7 @@ import ir.braderio.teentaak.View.Fragment.Oauth.Pay.WalletFragment
 import ir.braderio.teentaak.data.preference.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,20 @@ class WalletTest {
         app.touch(app.rowWith("ll_all_score", "Main program"))
         assertTrue(app.fragment() is ProgramScoreFragment)
         assertTrue(app.texts().toString(), app.texts().contains("120"))
+    }
+
+    /** A scores reply that is an HTTP error stops the loading view and offers the retry screen, which the activity can re-create. */
+    @Test
+    fun scoresHttpErrorStopsLoading() {
+        app = AppDriver().signIn()
+        Backend.col("programs").add(com.google.gson.JsonPrimitive(0))
+        app.tap("bb_menu_setting").tap("ll_scores")
+        assertFalse(app.view("pv_score_loading").isShown)
+        assertTrue(app.view("try_again").isShown)
+        // the system re-creates the retry screen with the activity, as on rotation
+        val before = app.activity
+        app.followRecreates(); before.recreate(); app.settle()
+        assertTrue(app.activity !== before && !app.activity.isFinishing)
     }
 
     /** Share my code, apply a friend's code (empty refused), and list who I invited. */

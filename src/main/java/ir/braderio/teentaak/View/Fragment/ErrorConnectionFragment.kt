@@ -12,7 +12,8 @@ import ir.norsabex.lib.View.MTextViewBold
 
 import kotlinx.android.synthetic.main.frg_connection_error.*
 
-class ErrorConnectionFragment(val mListener : ()-> Unit) : BaseFragment() {
+// The default listener gives the no-argument constructor the system uses to re-create it.
+class ErrorConnectionFragment(val mListener : ()-> Unit = {}) : BaseFragment() {
     companion object {
         /**
          * Held in the companion object, so the text is shared by all instances and the last show

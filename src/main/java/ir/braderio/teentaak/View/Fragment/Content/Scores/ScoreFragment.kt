@@ -99,8 +99,7 @@ class ScoreFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * Retrofit callback for getScores. A non-successful HTTP status or an empty body leaves the
-     * loading view and the refresh spinner showing.
+     * Retrofit callback for getScores.
      */
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         // Both checks come first so the later body!! calls cannot throw on a null body.
@@ -158,6 +157,11 @@ class ScoreFragment : BaseFragment(), Callback<JsonObject> {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            // An HTTP error or an empty body stops the loading views and reports as a failure.
+            Utils.show(false, pv_score_loading)
+            refresh_score?.isRefreshing = false
+            onFailure(call, Throwable())
         }
     }
 
