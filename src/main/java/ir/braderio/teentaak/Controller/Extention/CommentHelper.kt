@@ -60,9 +60,7 @@ fun commentDialog(
             commentText = view.findViewById<MEditText>(R.id.et_comment_dialog).text!!.trim().toString()
             // An empty or whitespace-only comment sends nothing and simply closes the dialog.
             if (commentText.length != 0) {
-                // type must equal a PagesType name exactly. An unmatched type falls through with
-                // no request and still reaches the service call below only when it equals
-                // serviceMarketFragment.
+                // type must equal a PagesType name exactly; an unmatched type sends no request.
                 if (type == PagesType.gameActivity.name)
                     context.commentGame(id, commentText)
                 else if (type == PagesType.bookActivity.name)
@@ -97,10 +95,11 @@ fun commentDialog(
                         )
                         return@onNegative
                     }
+                    // The comment is posted first and the rating is sent only after the server
+                    // reports success for it, so a rejected comment never leaves a stored rating
+                    // behind.
+                    context.commentService(id, commentText, rate)
                 }
-                // The comment is posted first and the rating is sent only after the server reports
-                // success for it, so a rejected comment never leaves a stored rating behind.
-                context.commentService(id, commentText, rate)
             }
             // Reached after any request has been queued, or when the comment is empty. The
             // server's reply arrives later and reports through a message box, not this dialog.

@@ -109,7 +109,7 @@ class CourseLessonAdapter(containerView: View) : MoreViewHolder<CourseTopicDetai
 
                         containerView.findViewById<JzvdStd>(R.id.media_lesson).setUp(
                             videoArvan,
-                            courseTopic.files!![position].title,
+                            courseTopic.files!!.firstOrNull { it.file == file }?.title,
                             1
                         )
                         // Starts playback at once by simulating a tap on the player's start

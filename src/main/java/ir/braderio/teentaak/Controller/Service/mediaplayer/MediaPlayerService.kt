@@ -310,8 +310,8 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
 
             MediaType.TYPE_VIDEO_LOCAL -> {
                 // The local file is opened here so the data source carries the resolved uri. If
-                // the open fails, the exception is only printed and the uri read below may be
-                // null.
+                // the open fails, the exception is only printed and the given uri is used, so the
+                // player reports the error.
                 val dataSpec = DataSpec(uri)
                 var fileDataSource = FileDataSource()
                 try {
@@ -325,7 +325,7 @@ class MediaPlayerService : Service(), IMediaServiceOrder {
                 // serve only one open reader.
                 val factory = DataSource.Factory { fileDataSource }
                 mMediaSource =
-                    ExtractorMediaSource.Factory(factory).createMediaSource(fileDataSource.uri)
+                    ExtractorMediaSource.Factory(factory).createMediaSource(fileDataSource.uri ?: uri)
             }
             MediaType.TYPE_VIDEO_ONLINE -> {
 

@@ -44,6 +44,7 @@ import ir.braderio.teentaak.View.Activity.Vitrin.EpubReaderActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.MusicPlayerActivity
 import ir.braderio.teentaak.View.Activity.Vitrin.VideoDetailActivity
 import ir.braderio.teentaak.base.Events
+import ir.braderio.teentaak.base.TempViews
 import ir.braderio.teentaak.base.getVitrinAppFolderPath
 import ir.braderio.teentaak.base.getVitrinBookFolderPath
 import ir.braderio.teentaak.base.getVitrinMusicFolderPath
@@ -433,6 +434,8 @@ class DownloadListFragment : BaseFragment(), Callback<JsonObject>, View.OnClickL
     }
 
     private fun openEpub(uri: File) {
+        // The reader takes the book to show from TempViews.
+        TempViews.epubFile = uri
         requireActivity().checkPermissionStorage({
             val intent = Intent(MApp.applicationContext() as Context, EpubReaderActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

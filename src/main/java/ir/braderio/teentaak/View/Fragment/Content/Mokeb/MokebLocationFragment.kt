@@ -25,12 +25,12 @@ class MokebLocationFragment : BaseFragment(), OnMapReadyCallback {
     override fun initializer(savedInstanceState: Bundle?) {
         initBundle()
         requireView().findViewById<MTextViewBold>(R.id.tv_mokeb_address).text = mokebInfo.address
-        // The map fragment is created and asked for its map only once per instance, so a repeat
-        // initializer does not request a second callback.
+        // The map fragment is created once per instance; its map is asked for on every new view,
+        // since a recreated map view comes without the marker and camera.
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance()
-            mapFragment!!.getMapAsync(this)
         }
+        mapFragment!!.getMapAsync(this)
         // Replace rather than add, so re-running initializer does not stack map fragments in the
         // container.
         childFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()

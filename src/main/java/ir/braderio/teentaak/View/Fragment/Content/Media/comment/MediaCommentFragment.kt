@@ -30,10 +30,9 @@ class MediaCommentFragment : BaseFragment() {
         fun newInstance(sourceId: Int) =
             MediaCommentFragment().apply {
                 arguments = Bundle().apply {
-                    // The id is stored on the shared companion, not in the Bundle, so every
-                    // instance reads the last value passed to newInstance; the arguments Bundle
-                    // stays empty and the id does not survive process recreation.
-                    MediaCommentFragment.sourceId = sourceId
+                    // The id goes in the Bundle, so each instance keeps its own and it survives
+                    // process recreation.
+                    putInt("sourceId", sourceId)
                 }
             }
     }
@@ -121,7 +120,7 @@ class MediaCommentFragment : BaseFragment() {
 
         // Each call adds a new observer on a fresh LiveData tied to this fragment's lifecycle.
         mMediaRepo.getMediaComment(this.lifecycleScope,
-            sourceId,
+            requireArguments().getInt("sourceId"),
             mEndless.pageCounter
         )
             .observe(this, Observer {
