@@ -59,8 +59,7 @@ class SignInTest {
     @Test
     fun registrationFormWorksWithoutSettings() {
         app = AppDriver()
-        Backend.col("setting").add(com.google.gson.JsonPrimitive(0))
-        Backend.col("setting").remove(0)
+        Backend.col("setting").set(0, com.google.gson.JsonPrimitive(0))
         app.signIn("9120000077")
         assertTrue(app.fragment() is RegisterFragmentDef)
         assertFalse(app.view("pv_register").isShown)
