@@ -9,12 +9,14 @@ import ir.braderio.teentaak.View.Fragment.Content.LinkFragment
 import ir.braderio.teentaak.View.Fragment.Content.Market.ClubMarketFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppDriver
+import vitrin.Vitrin.byText
 import vitrin.Vitrin.openTile
 import vitrin.Vitrin.scrollTo
 import vitrin.Vitrin.tapDialog
@@ -55,5 +57,17 @@ class GameClubTest {
         app.tapDialog(app.activity.getString(R.string.yes)); app.settle()
         assertEquals("1", Backend.ulog(Backend.userOf(mobile), "club", "9").s("bought"))
         assertEquals(before - 20, Backend.points(Backend.userOf(mobile)))
+    }
+
+    /** A multi-banner row in the club shop shows beside the club row, and its banner takes a tap, with no tag list opened before. */
+    @Test
+    fun clubMultiBannerRow() {
+        app = AppDriver().signIn()
+        Backend.add("tags", Backend.o("vitrine" to "vitrin_club", "page" to "1", "title" to "Offers", "type" to "bannerType", "display" to "multiBannerView",
+            "banners" to listOf(Backend.o("banner" to "${Backend.baseUrl}files/tile.png", "source_type" to "1", "source_id" to "5"))))
+        app.openTile("Club")
+        app.tap("ll_media_banner")
+        assertTrue(app.fragment() is ClubMarketFragment)
+        assertNotNull(app.byText("Club sticker"))
     }
 }

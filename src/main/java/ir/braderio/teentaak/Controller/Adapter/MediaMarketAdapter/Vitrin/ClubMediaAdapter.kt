@@ -234,10 +234,10 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                                             DataLoader.instance.club = Club().also { it.id = data.banners!!.get(position).source_id }
                                         }
                                         else if (data.banners!!.get(position).source_type == "1") {
-                                            DataLoader.instance.vitrinTag.id = data.banners!!.get(position).source_id
+                                            // A new tag is stored, so no row's own Tag is changed.
                                             // The tag title comes from the enclosing Tag, because
                                             // banners carry no title of their own.
-                                            DataLoader.instance.vitrinTag.title = data.title
+                                            DataLoader.instance.vitrinTag = Tag().also { it.id = data.banners!!.get(position).source_id; it.title = data.title }
                                         }
                                         else if(data.banners!!.get(position).source_type == "3") {
                                             //No Any Action
@@ -250,10 +250,9 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                             })
                     }
                     DisplayViewType.multiBannerView.value -> {
-                        // Unlike the other branches, this sets the flag and the tag title at bind
-                        // time, not on click.
+                        // Unlike the other branches, this sets the flag at bind time, not on
+                        // click; a banner's tap takes the tag title from this row.
                         AppConfigConst.vitrin_is_banner = "1"
-                        DataLoader.instance.vitrinTag.title = data.title
                         Utils.show(true,containerView.findViewById(R.id.multi_banner))
                         Utils.show(false, containerView.findViewById(R.id.cv_category_banner_row))
                         Utils.show(false,containerView.findViewById(R.id.layout))
@@ -559,9 +558,9 @@ class ClubMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView)
                             DataLoader.instance.club = Club().also { it.id = data.source_id }
                         }
                         else if (data.source_type == "1") {
-                            DataLoader.instance.vitrinTag.id = data.source_id
-                            ((containerView.parent as? View)?.tag as? Tag)?.let {
-                                DataLoader.instance.vitrinTag.title = it.title
+                            DataLoader.instance.vitrinTag = Tag().also {
+                                it.id = data.source_id
+                                it.title = ((containerView.parent as? View)?.tag as? Tag)?.title
                             }
                         }
 

@@ -204,11 +204,9 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                                 containerView.context.startActivity(intent)
                             }
                             else if(bannersArray[position].source_type == "1") {
-                                // Here the tag's id and title are overwritten in place instead of
-                                // replacing the whole tag. The title comes from this row, not from
-                                // the banner.
-                                DataLoader.getInstance().vitrinTag.id = bannersArray[position].source_id
-                                DataLoader.getInstance().vitrinTag.title = data.title
+                                // A new tag is stored, so no row's own Tag is changed. The title
+                                // comes from this row, not from the banner.
+                                DataLoader.getInstance().vitrinTag = Tag().also { it.id = bannersArray[position].source_id; it.title = data.title }
                                 containerView.context.startActivity(Intent(MApp.applicationContext(), MoreMusicActivity::class.java))
                             }
                             else if (bannersArray[position].source_type == "3") {
@@ -221,10 +219,9 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                 })
             }
             else if (data.display == DisplayViewType.multiBannerView.value){
-                // The flag and the tag title are also set at bind time. A banner click sets them
-                // again from the row it belongs to, which is kept as the list's view tag.
+                // The flag is also set at bind time. A banner click sets it again, and the tag
+                // title from the row it belongs to, which is kept as the list's view tag.
                 AppConfigConst.vitrin_is_banner = "1"
-                DataLoader.getInstance().vitrinTag.title = data.title
                 Utils.show(true, containerView.findViewById<RecyclerView>(R.id.multi_banner))
                 Utils.show(false, containerView.findViewById<CardView>(R.id.cv_category_banner_row))
                 Utils.show(false, containerView.findViewById<LinearLayout>(R.id.layout))
@@ -247,7 +244,6 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
             }
             else if (data.display == DisplayViewType.listView.value){
                 AppConfigConst.vitrin_is_banner = "1"
-                DataLoader.getInstance().vitrinTag.title = data.title
                 Utils.show(false, containerView.findViewById<RecyclerView>(R.id.multi_banner))
                 Utils.show(false, containerView.findViewById<CardView>(R.id.cv_category_banner_row))
                 Utils.show(false, containerView.findViewById<LinearLayout>(R.id.layout))
@@ -332,8 +328,10 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                             containerView.context.startActivity(intent)
                         }
                         else if (data.source_type == "1"){
-                            DataLoader.getInstance().vitrinTag.id = data.source_id
-                            ((containerView.parent as? View)?.tag as? Tag)?.let { DataLoader.getInstance().vitrinTag.title = it.title }
+                            DataLoader.getInstance().vitrinTag = Tag().also {
+                                it.id = data.source_id
+                                it.title = ((containerView.parent as? View)?.tag as? Tag)?.title
+                            }
                             containerView.context.startActivity(Intent(MApp.applicationContext(), MoreMusicActivity::class.java))
                         }
                         else if (data.source_type == "3") {
@@ -371,8 +369,10 @@ class MusicMediaAdapter(containerView: View) : MoreViewHolder<Tag>(containerView
                             containerView.context.startActivity(intent)
                         }
                         else if (data.source_type == "1"){
-                            DataLoader.getInstance().vitrinTag.id = data.source_id
-                            ((containerView.parent as? View)?.tag as? Tag)?.let { DataLoader.getInstance().vitrinTag.title = it.title }
+                            DataLoader.getInstance().vitrinTag = Tag().also {
+                                it.id = data.source_id
+                                it.title = ((containerView.parent as? View)?.tag as? Tag)?.title
+                            }
                             containerView.context.startActivity(Intent(MApp.applicationContext(), MoreMusicActivity::class.java))
                         }
                         else if (data.source_type == "3") {

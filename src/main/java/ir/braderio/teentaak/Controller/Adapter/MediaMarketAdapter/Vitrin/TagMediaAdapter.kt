@@ -100,22 +100,21 @@ abstract class TagMediaAdapter<T : Product, H : MoreViewHolder<T>>(
                     bannerRow.setImagesUrl(ArrayList(banners.map { it.banner.orEmpty() }))
                     bannerRow.setOnItemClickListener(object : BannerView.OnItemClickListener {
                         override fun onItemClick(position: Int) {
-                            DataLoader.getInstance().vitrinTag.title = data.title
-                            kind.openBanner(containerView, banners[position])
+                            kind.openBanner(containerView, banners[position], data.title)
                         }
                     })
                 }
                 DisplayViewType.multiBannerView.value -> {
-                    DataLoader.getInstance().vitrinTag.title = data.title
                     showParts(card = false, title = false, list = false, multi = true, bannerList = false)
                     horizontal(R.id.multi_banner)
+                    containerView.findViewById<RecyclerView>(R.id.multi_banner).tag = data
                     bannerAdapter.removeAllData()
                     bannerAdapter.loadData(data.banners.orEmpty())
                 }
                 DisplayViewType.listView.value -> {
-                    DataLoader.getInstance().vitrinTag.title = data.title
                     showParts(card = false, title = false, list = false, multi = false, bannerList = true)
                     horizontal(R.id.banner_list)
+                    containerView.findViewById<RecyclerView>(R.id.banner_list).tag = data
                     bannerListAdapter.removeAllData()
                     bannerListAdapter.loadData(data.banners.orEmpty())
                 }
@@ -158,7 +157,7 @@ abstract class TagMediaAdapter<T : Product, H : MoreViewHolder<T>>(
         }
     }
 
-    /** One banner of a banner strip or list; its Kind comes as the adapter's config data. */
+    /** One banner of a banner strip or list; its Kind comes as the adapter's config data, its row's Tag as the list's view tag. */
     abstract class BannerHolder(containerView: View, private val imageId: Int, private val loadingId: Int, private val rowId: Int) :
         MoreViewHolder<Banners>(containerView) {
         private lateinit var kind: Kind<*>
@@ -172,7 +171,7 @@ abstract class TagMediaAdapter<T : Product, H : MoreViewHolder<T>>(
                 containerView.context, data.banner.orEmpty(), containerView.findViewById<ProgressView>(loadingId)
             )
             containerView.findViewById<LinearLayout>(rowId).setOnClickListener {
-                kind.openBanner(containerView, data)
+                kind.openBanner(containerView, data, ((containerView.parent as? View)?.tag as? Tag)?.title)
             }
         }
     }
@@ -211,8 +210,8 @@ abstract class TagMediaAdapter<T : Product, H : MoreViewHolder<T>>(
         /** The list screen reads the tag from DataLoader. */
         fun openMore(view: View) = start(view, more)
 
-        /** source_type "2" opens an item, "1" the tag's item list, "3" another page of the kind. */
-        fun openBanner(view: View, banner: Banners) {
+        /** source_type "2" opens an item, "1" the tag's item list under the row's [title], "3" another page of the kind. */
+        fun openBanner(view: View, banner: Banners, title: String?) {
             AppConfigConst.vitrin_is_banner = "1"
             val id = banner.source_id ?: return
             when (banner.source_type) {
@@ -221,7 +220,7 @@ abstract class TagMediaAdapter<T : Product, H : MoreViewHolder<T>>(
                     start(view, detail)
                 }
                 "1" -> {
-                    DataLoader.getInstance().vitrinTag.id = id
+                    DataLoader.getInstance().vitrinTag = Tag().also { it.id = id; it.title = title }
                     start(view, more)
                 }
                 "3" -> (view.context as BaseFragment.FragmentNavigation).pushFragment(page(id))
